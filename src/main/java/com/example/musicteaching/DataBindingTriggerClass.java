@@ -1,0 +1,7 @@
+package com.example.musicteaching;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingTriggerClass {
+}

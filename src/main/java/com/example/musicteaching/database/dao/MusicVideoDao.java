@@ -1,0 +1,61 @@
+package com.example.musicteaching.database.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.example.musicteaching.bean.Work;
+
+import java.util.List;
+
+/**
+ * Queries on work_info. Insert returns the new rowid, and update and delete match on the entity's
+ * primary key. An empty itemIds array matches no rows. The two getAllLocal… queries differ only in
+ * using = or != on user_id. As a result, a null user_id, or a row whose user_id is NULL, matches
+ * neither. The single-column updates return how many rows changed, which is 0 for an unknown id.
+ */
+@Dao
+public interface MusicVideoDao {
+    //新增微课
+    @Insert
+    long insertMusicVideo(Work musicVideo);
+    //更新微课
+    @Update
+    int updateMusicVideo(Work musicVideo);
+    //删除微课
+    @Delete
+    int deleteMusicVideo(Work musicVideo);
+    //获取所有微课
+    @Query("SELECT * FROM work_info")
+    List<Work> getAllMusicVideoList();
+    // 根据 itemId 从 work_info 表中获取数据
+    @Query("SELECT * FROM work_info WHERE id in (:itemIds)")
+    List<Work> getMusicVideoById(String[] itemIds);
+    // 获取user_id用户的微课信息，并且work_type等于platformType
+    @Query("SELECT * FROM work_info WHERE user_id = :user_id AND work_type = :platformType")
+    List<Work> getAllLocalUserVideo(int platformType, String user_id);
+    // 获取非user_id用户的微课信息，并且work_type等于platformType
+    @Query("SELECT * FROM work_info WHERE user_id != :user_id AND work_type = :platformType")
+    List<Work> getAllLocalPlatformVideo(int platformType,String user_id);
+    /*下面是更新微课主表数据*/
+    // 更新 default_tone(tone) 字段
+    @Query("UPDATE work_info SET default_tone = :tone WHERE id = :item_id")
+    int updateMusicVideoToneByWorkId(int tone, String item_id);
+    // 更新 current_tone(tone) 字段
+    @Query("UPDATE work_info SET current_tone = :tone WHERE id = :item_id")
+    int updateMusicVideoDownloadDemoByWorkId(String item_id,int tone, String path);
+    // 更新 changpu_path 下载状态
+    @Query("UPDATE work_info SET changpu_path = :path WHERE id = :item_id")
+    int updateMusicVideoDownloadChangpuPathByWorkId(String item_id,int statu, String path);
+    // 更新 yuanchang_path 下载状态
+    @Query("UPDATE work_info SET yuanchang_path = :path WHERE id = :item_id")
+    int updateMusicVideoDownloadYuanchangPathByWorkId(String item_id,int statu, String path);
+    // 更新 accompaniment_path 下载状态
+    @Query("UPDATE work_info SET accompaniment_path = :path WHERE id = :item_id")
+    int updateMusicVideoDownloadAccompanimentPathByWorkId(String item_id,int statu, String path);
+    // 更新 gangqinyin_path 下载状态
+    @Query("UPDATE work_info SET gangqinyin_path = :path WHERE id = :item_id")
+    int updateMusicVideoDownloadGangqinyinPathByWorkId(String item_id,int statu, String path);
+}

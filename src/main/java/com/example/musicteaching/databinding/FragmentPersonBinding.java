@@ -1,0 +1,263 @@
+package com.example.musicteaching.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.musicteaching.R;
+
+import m3.b_2;
+
+/**
+ * Holds the root and twenty views of R.layout.fragment_person. bind fills all of them, and the
+ * fields are final, so none is ever null or replaced.
+ */
+public final class FragmentPersonBinding {
+  private final LinearLayout rootView;
+
+  public final LinearLayout aboutBtn;
+
+  public final LinearLayout adviceBtn;
+
+  public final LinearLayout checkUpdate;
+
+  public final LinearLayout contactBtn;
+
+  public final LinearLayout earningsBtn;
+
+  public final LinearLayout historyBtn;
+
+  public final LinearLayout logoutBtn;
+
+  public final LinearLayout myCollect;
+
+  public final LinearLayout myUploadWorkBtn;
+
+  public final LinearLayout personInfoEdit;
+
+  public final LinearLayout posterBtn;
+
+  public final LinearLayout privacyBtn;
+
+  public final LinearLayout serviceBtn;
+
+  public final LinearLayout settingBtn;
+
+  public final LinearLayout uploadBtn;
+
+  public final ImageView userAvatar;
+
+  public final TextView userName;
+
+  public final LinearLayout vipBtn;
+
+  public final ImageView vipIcon;
+
+  public final TextView vipTime;
+
+  private FragmentPersonBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout aboutBtn,
+      @NonNull LinearLayout adviceBtn, @NonNull LinearLayout checkUpdate,
+      @NonNull LinearLayout contactBtn, @NonNull LinearLayout earningsBtn,
+      @NonNull LinearLayout historyBtn, @NonNull LinearLayout logoutBtn,
+      @NonNull LinearLayout myCollect, @NonNull LinearLayout myUploadWorkBtn,
+      @NonNull LinearLayout personInfoEdit, @NonNull LinearLayout posterBtn,
+      @NonNull LinearLayout privacyBtn, @NonNull LinearLayout serviceBtn,
+      @NonNull LinearLayout settingBtn, @NonNull LinearLayout uploadBtn,
+      @NonNull ImageView userAvatar, @NonNull TextView userName, @NonNull LinearLayout vipBtn,
+      @NonNull ImageView vipIcon, @NonNull TextView vipTime) {
+    this.rootView = rootView;
+    this.aboutBtn = aboutBtn;
+    this.adviceBtn = adviceBtn;
+    this.checkUpdate = checkUpdate;
+    this.contactBtn = contactBtn;
+    this.earningsBtn = earningsBtn;
+    this.historyBtn = historyBtn;
+    this.logoutBtn = logoutBtn;
+    this.myCollect = myCollect;
+    this.myUploadWorkBtn = myUploadWorkBtn;
+    this.personInfoEdit = personInfoEdit;
+    this.posterBtn = posterBtn;
+    this.privacyBtn = privacyBtn;
+    this.serviceBtn = serviceBtn;
+    this.settingBtn = settingBtn;
+    this.uploadBtn = uploadBtn;
+    this.userAvatar = userAvatar;
+    this.userName = userName;
+    this.vipBtn = vipBtn;
+    this.vipIcon = vipIcon;
+    this.vipTime = vipTime;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPersonBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes produce no LayoutParams. The caller supplies
+    // them when adding the root itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflater from attaching the root. The parent still decides the LayoutParams,
+    // and the manual addView below does the attaching.
+    View root = inflater.inflate(R.layout.fragment_person, parent, false);
+    // A true attachToParent with a null parent ends in NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPersonBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // id is updated before every lookup, so a break carries the id of the failing view. With
+      // several views absent, only the earliest in this sequence is reported.
+      id = R.id.about_btn;
+      LinearLayout aboutBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (aboutBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.advice_btn;
+      LinearLayout adviceBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (adviceBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.check_update;
+      LinearLayout checkUpdate = (LinearLayout) b_2.Q(id, rootView);
+      if (checkUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.contact_btn;
+      LinearLayout contactBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (contactBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.earnings_btn;
+      LinearLayout earningsBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (earningsBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.history_btn;
+      LinearLayout historyBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (historyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.logout_btn;
+      LinearLayout logoutBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (logoutBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.myCollect;
+      LinearLayout myCollect = (LinearLayout) b_2.Q(id, rootView);
+      if (myCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.my_upload_work_btn;
+      LinearLayout myUploadWorkBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (myUploadWorkBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.person_info_edit;
+      LinearLayout personInfoEdit = (LinearLayout) b_2.Q(id, rootView);
+      if (personInfoEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.poster_btn;
+      LinearLayout posterBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (posterBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy_btn;
+      LinearLayout privacyBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (privacyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.service_btn;
+      LinearLayout serviceBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (serviceBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.setting_btn;
+      LinearLayout settingBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (settingBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_btn;
+      LinearLayout uploadBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (uploadBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.user_avatar;
+      // Each result is cast to its field's type. A view of an unrelated class under that id throws
+      // ClassCastException rather than counting as missing.
+      ImageView userAvatar = (ImageView) b_2.Q(id, rootView);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userName = (TextView) b_2.Q(id, rootView);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_btn;
+      LinearLayout vipBtn = (LinearLayout) b_2.Q(id, rootView);
+      if (vipBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_icon;
+      ImageView vipIcon = (ImageView) b_2.Q(id, rootView);
+      if (vipIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_time;
+      TextView vipTime = (TextView) b_2.Q(id, rootView);
+      if (vipTime == null) {
+        break missingId;
+      }
+
+      // Reached only when all twenty lookups were non-null. The root must be a LinearLayout, or
+      // the cast throws ClassCastException.
+      return new FragmentPersonBinding((LinearLayout) rootView, aboutBtn, adviceBtn, checkUpdate,
+          contactBtn, earningsBtn, historyBtn, logoutBtn, myCollect, myUploadWorkBtn,
+          personInfoEdit, posterBtn, privacyBtn, serviceBtn, settingBtn, uploadBtn, userAvatar,
+          userName, vipBtn, vipIcon, vipTime);
+    }
+    // getResourceName turns the int into a readable "package:id/name" string, for example
+    // "com.example.musicteaching:id/vip_time".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

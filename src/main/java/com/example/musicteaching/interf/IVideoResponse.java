@@ -1,0 +1,18 @@
+package com.example.musicteaching.interf;
+
+import com.example.musicteaching.bean.Work;
+import com.example.musicteaching.bean.WorkType;
+import com.example.musicteaching.network.bean.ResponseBean;
+
+import java.util.List;
+
+/**
+ * Callbacks for loaded work types and works, plus deleteLoadWork. Same shape as INextResponse.
+ */
+public interface IVideoResponse {
+    void success(ResponseBean<List<WorkType>> workTypes);
+
+    void successWork(ResponseBean<List<Work>> workTypes);
+
+    void deleteLoadWork();
+}

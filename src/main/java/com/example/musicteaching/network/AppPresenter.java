@@ -1,0 +1,106 @@
+package com.example.musicteaching.network;
+
+import android.app.Activity;
+
+import com.example.musicteaching.network.bean.RequestBean;
+import com.example.musicteaching.network.bean.ResponseBean;
+import com.example.musicteaching.utils.LogUtils;
+import com.example.musicteaching.utils.ToastUtils;
+import com.google.gson.Gson;
+
+import j9.d;
+import j9.f_2;
+import j9.g_2;
+
+import k9.b_2;
+
+import n9.a_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import t9.c_2;
+
+/**
+ * Static helpers that wire a request to its subscriber. Not instantiable.
+ */
+public final class AppPresenter {
+
+    private AppPresenter() {}
+
+    public static final Gson gson = new Gson();
+
+    public static <T> void execute(d<ResponseBean<T>> observable, f_2<ResponseBean<T>> observable2) {
+        // subscribe on the IO scheduler, deliver results on the main thread
+        g_2 ioScheduler = y9.a_2.a;
+        if (ioScheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        t9.g_2 subscribeOn = new t9.g_2<>(observable, ioScheduler);
+        b_2 mainScheduler = k9.a_2.a;
+        if (mainScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        int bufferSize = j9.b_2.a;
+        if (bufferSize <= 0) {
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
+        }
+        new t9.d<>(subscribeOn, mainScheduler, bufferSize).a(observable2);
+    }
+
+    /**
+     * Like execute, but each response first passes a check. A null response shows a toast and
+     * throws instead of being passed on. Code 401 shows a toast but is still handed to
+     * subscriber2.
+     */
+    public static <T> void convert(final Activity activity, d<ResponseBean<T>> observable, f_2<ResponseBean<T>> subscriber2) {
+        a_2 mapper = new a_2<ResponseBean<T>, ResponseBean<T>>() {
+            @Override
+            public ResponseBean<T> apply(ResponseBean<T> response) {
+                LogUtils.object(response);
+                if (response == null) {
+                    ToastUtils.getInstance().showShort("请求数据异常");
+                    throw new RuntimeException("请求数据异常");
+                }
+                if (response.getCode() == 401) {
+                    // The check may run off the main thread, so the toast is posted to the
+                    // activity.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.getInstance().showShort("认证失败");
+                        }
+                    });
+                }
+                return response;
+            }
+        };
+        c_2 mapped = new c_2<>(observable, mapper);
+        // subscribe on the IO scheduler, deliver results on the main thread
+        g_2 ioScheduler = y9.a_2.a;
+        if (ioScheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        t9.g_2 subscribeOn = new t9.g_2<>(mapped, ioScheduler);
+        b_2 mainScheduler = k9.a_2.a;
+        if (mainScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        int bufferSize = j9.b_2.a;
+        if (bufferSize <= 0) {
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
+        }
+        new t9.d<>(subscribeOn, mainScheduler, bufferSize).a(subscriber2);
+    }
+
+    /**
+     * Serializes only the data field of a RequestBean built from o, not the bean itself, and sends
+     * it as UTF-8 JSON.
+     */
+    public static RequestBody createRequestBody(Object o) {
+        RequestBean requestBean = new RequestBean(o);
+        String json = gson.toJson(requestBean.data);
+        LogUtils.json(json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+    }
+}
