@@ -1,5 +1,7 @@
 package com.example.musicteaching;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +33,6 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
-import observer.BeanObserver;
-import subscription.SubscriptionHandle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -145,9 +145,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Map resultMap = Utils.objectToMap(info);
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this,RetrofitUtils.getInstance().create(ServerApi.class).updateCard(AppPresenter.createRequestBody(resultMap)), new BeanObserver<ResponseBean<VipInfo>>() {
+        AppPresenter.convert(this,RetrofitUtils.getInstance().create(ServerApi.class).updateCard(AppPresenter.createRequestBody(resultMap)), new Observer<ResponseBean<VipInfo>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+            public void onSubscribe(Disposable subscriptionHandle) {
 
             }
 
@@ -206,9 +206,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("username", cuname);
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this,RetrofitUtils.getInstance().create(ServerApi.class).getUserInfo(map), new BeanObserver<ResponseBean<User>>() {
+        AppPresenter.convert(this,RetrofitUtils.getInstance().create(ServerApi.class).getUserInfo(map), new Observer<ResponseBean<User>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+            public void onSubscribe(Disposable subscriptionHandle) {
 
             }
 
@@ -274,9 +274,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("username", cuname);
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this,RetrofitUtils.getInstance().create(ServerApi.class).getUserVipInfo(map), new BeanObserver<ResponseBean<List<VipInfo>>>() {
+        AppPresenter.convert(this,RetrofitUtils.getInstance().create(ServerApi.class).getUserVipInfo(map), new Observer<ResponseBean<List<VipInfo>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+            public void onSubscribe(Disposable subscriptionHandle) {
 
             }
 

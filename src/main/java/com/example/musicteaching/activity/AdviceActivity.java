@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.stream.s_2;
 import app.stream.t_2;
 import app.stream.x_2;
@@ -30,8 +32,6 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import j9.f_2;
-import l9.b_2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
                     RetrofitUtils.getInstance()
                             .create(ServerApi.class)
                             .updateAdvicePhoto(body),
-                    new f_2<ResponseBean<Advice>>() {
+                    new Observer<ResponseBean<Advice>>() {
                         @Override
                         public void onNext(ResponseBean<Advice> responseBean) {
                             Advice adviceResponse = responseBean.data;
@@ -182,7 +182,7 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
                     });
         } else {
@@ -213,7 +213,7 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
                         .create(ServerApi.class)
                         .addAdvice(AppPresenter
                                 .createRequestBody(params)),
-                new f_2<ResponseBean<Advice>>() {
+                new Observer<ResponseBean<Advice>>() {
                     @Override
                     public void onNext(ResponseBean<Advice> responseBean) {
                         Advice advice = responseBean.data;
@@ -235,7 +235,7 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,8 +25,6 @@ import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,9 +76,9 @@ public class EarningsActivity extends BaseActivity implements View.OnClickListen
 
         User user = (User) SPUtil.getObject(this, "userInfo");
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getWalletInfo(params), new BeanObserver<ResponseBean<EarningsItem>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getWalletInfo(params), new Observer<ResponseBean<EarningsItem>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -113,9 +113,9 @@ public class EarningsActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getEarningList(params), new BeanObserver<ResponseBean<ResEarningList>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getEarningList(params), new Observer<ResponseBean<ResEarningList>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -14,8 +16,6 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 
 import java.util.HashMap;
 
@@ -66,9 +66,9 @@ public class GoCrashActivity extends BaseActivity {
                 }
                 // The shared client is given the current token before each request is built.
                 RetrofitUtils.getInstance().setAuthToken(getToken());
-                AppPresenter.convert(GoCrashActivity.this, RetrofitUtils.getInstance().create(ServerApi.class).goCrash(AppPresenter.createRequestBody(params)), new BeanObserver<ResponseBean<EarningsItem>>() {
+                AppPresenter.convert(GoCrashActivity.this, RetrofitUtils.getInstance().create(ServerApi.class).goCrash(AppPresenter.createRequestBody(params)), new Observer<ResponseBean<EarningsItem>>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

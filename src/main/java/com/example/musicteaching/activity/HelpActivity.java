@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,8 +21,6 @@ import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.Utils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +78,9 @@ public class HelpActivity extends BaseActivity {
         updateTimeAndBattery();
         registerTimeBatteryReceiver();
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(HelpActivity.this, RetrofitUtils.getInstance().create(ServerApi.class).getHelp(), new BeanObserver<ResponseBean<List<HelpUs>>>() {
+        AppPresenter.convert(HelpActivity.this, RetrofitUtils.getInstance().create(ServerApi.class).getHelp(), new Observer<ResponseBean<List<HelpUs>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,8 +27,6 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.PayUtils;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,9 +105,9 @@ public class JoinUsActivity extends BaseActivity {
         // first.
         HashMap<String,String> params = new HashMap<>();
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getJoinUsChargeInfo(params), new BeanObserver<ResponseBean<HelpUs>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getJoinUsChargeInfo(params), new Observer<ResponseBean<HelpUs>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -130,9 +130,9 @@ public class JoinUsActivity extends BaseActivity {
             }
         });
 
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getJoinUsDetail(params), new BeanObserver<ResponseBean<HelpUs>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getJoinUsDetail(params), new Observer<ResponseBean<HelpUs>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -187,9 +187,9 @@ public class JoinUsActivity extends BaseActivity {
         // Any payType other than 1 is sent as ALIPAY.
         helpUs.setPayType((payType == 1) ? "WECHATPAY" : "ALIPAY");
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getJoinUsPrice(AppPresenter.createRequestBody(helpUs)), new BeanObserver<ResponseBean<HelpUs>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getJoinUsPrice(AppPresenter.createRequestBody(helpUs)), new Observer<ResponseBean<HelpUs>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

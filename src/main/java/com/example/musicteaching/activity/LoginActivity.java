@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +28,6 @@ import com.example.musicteaching.utils.LogUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import subscription.SubscriptionHandle;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         AppPresenter.convert(context, RetrofitUtils.getInstance().create(ServerApi.class)
                         .login(AppPresenter.createRequestBody(params))
 
-                , new BeanObserver<ResponseBean<User>>() {
+                , new Observer<ResponseBean<User>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle subscription) {
+                    public void onSubscribe(Disposable subscription) {
 
                     }
 
@@ -207,10 +207,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             params.put("username", user.getUserName());
             AppPresenter.convert(context, RetrofitUtils.getInstance().create(ServerApi.class)
                             .sendPhoneMsg(AppPresenter.createRequestBody(params))
-                    , new BeanObserver<ResponseBean<User>>() {
+                    , new Observer<ResponseBean<User>>() {
 
                         @Override
-                        public void onSubscribe(SubscriptionHandle d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +30,6 @@ import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import subscription.SubscriptionHandle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,10 +105,10 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class)
                         .getCollectList(params)
-                , new BeanObserver<ResponseBean<List<Work>>>() {
+                , new Observer<ResponseBean<List<Work>>>() {
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +40,6 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
-import j9.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +166,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
         // The shared Retrofit instance carries the token, so it is set before each service is
         // created.
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).activeCard2(AppPresenter.createRequestBody(hashMap)), new f_2<ResponseBean<CardActiveApplyParam>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).activeCard2(AppPresenter.createRequestBody(hashMap)), new Observer<ResponseBean<CardActiveApplyParam>>() {
             @Override
             public void onError(Throwable th) {
             }
@@ -175,7 +176,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onSubscribe(l9.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -270,7 +271,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
         hashMap.put("isFree", 0);
         hashMap.put("uploadUserId", "1");
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getWorkTopList(hashMap), new f_2<ResponseBean<List<Work>>>() {
+        AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getWorkTopList(hashMap), new Observer<ResponseBean<List<Work>>>() {
             @Override
             public void onError(Throwable th) {
             }
@@ -280,7 +281,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onSubscribe(l9.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -29,7 +31,6 @@ import com.example.musicteaching.utils.PayUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import j9.f_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +38,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l9.b_2;
 
 /**
  * Membership purchase screen: it shows the card options loaded from the server and a countdown
@@ -198,7 +198,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
 
         AppPresenter.convert(this,
                 RetrofitUtils.getInstance().create(ServerApi.class).getUserVipChargeInfo(params),
-                new f_2<ResponseBean<List<VipInfo>>>() {
+                new Observer<ResponseBean<List<VipInfo>>>() {
                     @Override
                     public void onError(Throwable t) {
                     }
@@ -240,7 +240,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 s) {
+                    public void onSubscribe(Disposable s) {
                     }
                 });
 
@@ -310,9 +310,9 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
 
         AppPresenter.convert(PayVipActivity.this,
                 RetrofitUtils.getInstance().create(ServerApi.class).sendPayOrder(AppPresenter.createRequestBody(params)),
-                new f_2<ResponseBean<String>>() {
+                new Observer<ResponseBean<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

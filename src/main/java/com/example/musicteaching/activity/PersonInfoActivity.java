@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +29,6 @@ import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import j9.f_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -154,9 +155,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(this,
                 RetrofitUtils.getInstance().create(ServerApi.class).logout(),
-                new f_2<ResponseBean<User>>() {
+                new Observer<ResponseBean<User>>() {
                     @Override
-                    public void onSubscribe(l9.b_2 s) {
+                    public void onSubscribe(Disposable s) {
 
                     }
 
@@ -228,9 +229,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(this,
                 RetrofitUtils.getInstance().create(ServerApi.class).setUserInfo(AppPresenter.createRequestBody(user)),
-                new f_2<ResponseBean<User>>() {
+                new Observer<ResponseBean<User>>() {
                     @Override
-                    public void onSubscribe(l9.b_2 s) {
+                    public void onSubscribe(Disposable s) {
 
                     }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -24,8 +26,6 @@ import com.example.musicteaching.utils.SaveImageUtil;
 import com.example.musicteaching.utils.ScreenshotUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.BarcodeFormat;
@@ -53,9 +53,9 @@ public class PosterActivity extends BaseActivity implements View.OnClickListener
 	    // request carries it.
 	    RetrofitUtils.getInstance().setAuthToken(getToken());
         ServerApi apiService = RetrofitUtils.getInstance().create(ServerApi.class);
-        AppPresenter.convert(PosterActivity.this, apiService.getLastVersionInfo(), new BeanObserver<ResponseBean<HulusiAppVersion>>() {
+        AppPresenter.convert(PosterActivity.this, apiService.getLastVersionInfo(), new Observer<ResponseBean<HulusiAppVersion>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscription) {
+            public void onSubscribe(Disposable subscription) {
             }
 
             @Override

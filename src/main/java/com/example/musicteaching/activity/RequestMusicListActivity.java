@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +20,6 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ public class RequestMusicListActivity extends BaseActivity {
 
         // Make the request using Retrofit
         ServerApi apiService = RetrofitUtils.getInstance().create(ServerApi.class);
-        AppPresenter.convert(RequestMusicListActivity.this, apiService.getRequestList(params), new BeanObserver<ResponseBean<List<RequestMusicInfo>>>() {
+        AppPresenter.convert(RequestMusicListActivity.this, apiService.getRequestList(params), new Observer<ResponseBean<List<RequestMusicInfo>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscription) {
+            public void onSubscribe(Disposable subscription) {
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +21,6 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import disposable.SubscriptionHandle;
 
 import java.util.HashMap;
 
@@ -159,9 +159,9 @@ public class RequestOnlineActivity extends BaseActivity implements View.OnClickL
 
         // Make the request using Retrofit
         ServerApi apiService = RetrofitUtils.getInstance().create(ServerApi.class);
-        AppPresenter.convert(RequestOnlineActivity.this, apiService.addRequestWork(AppPresenter.createRequestBody(params)), new BeanObserver<ResponseBean<RequestMusicInfo>>() {
+        AppPresenter.convert(RequestOnlineActivity.this, apiService.addRequestWork(AppPresenter.createRequestBody(params)), new Observer<ResponseBean<RequestMusicInfo>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle subscription) {
+            public void onSubscribe(Disposable subscription) {
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +36,6 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
-import subscription.SubscriptionHandle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,9 +93,9 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
         ServerApi api = RetrofitUtils.getInstance().create(ServerApi.class);
         params.put("workType",currentWorkType);
         params.put("authorId",author.getId());
-        AppPresenter.convert(this, api.getTeacherTypeList(params), new BeanObserver<ResponseBean<List<MainTabButton>>>() {
+        AppPresenter.convert(this, api.getTeacherTypeList(params), new Observer<ResponseBean<List<MainTabButton>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -163,9 +163,9 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
         }
         RetrofitUtils.getInstance().setAuthToken(getToken());
         ServerApi api = RetrofitUtils.getInstance().create(ServerApi.class);
-       AppPresenter.convert(this, api.getTeacherTypeSearchList(params), new BeanObserver<ResponseBean<List<Work>>>() {
+       AppPresenter.convert(this, api.getTeacherTypeSearchList(params), new Observer<ResponseBean<List<Work>>>() {
            @Override
-           public void onSubscribe(SubscriptionHandle d) {
+           public void onSubscribe(Disposable d) {
 
            }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.activity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.stream.s_2;
 import app.stream.t_2;
 import app.stream.x_2;
@@ -36,8 +38,6 @@ import com.example.musicteaching.utils.FileUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
-import j9.f_2;
-import l9.b_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -186,13 +186,13 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         // 新增作品
         RetrofitUtils.getInstance().setAuthToken(getToken());
         ServerApi serverApi = RetrofitUtils.getInstance().create(ServerApi.class);
-        AppPresenter.convert(this, serverApi.addWork(AppPresenter.createRequestBody(map)), new f_2<ResponseBean<Work>>() {
+        AppPresenter.convert(this, serverApi.addWork(AppPresenter.createRequestBody(map)), new Observer<ResponseBean<Work>>() {
             @Override
             public void onError(Throwable t) {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -752,10 +752,10 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
 
         RetrofitUtils.getInstance().setAuthToken(getToken());
         ServerApi serverApi = RetrofitUtils.getInstance().create(ServerApi.class);
-        AppPresenter.convert(this, serverApi.updateWorkToServer(part, AppPresenter.createRequestBody(work.getWorkType())), new f_2<ResponseBean<Work>>() {
+        AppPresenter.convert(this, serverApi.updateWorkToServer(part, AppPresenter.createRequestBody(work.getWorkType())), new Observer<ResponseBean<Work>>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.example.musicteaching.adapter;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -33,12 +35,10 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
-import j9.f_2;
 
 import java.util.List;
 
 import inflater.ViewInflater;
-import l9.b_2;
 
 /**
  * Help videos shown with title, subtitle and a round cover. Tapping a row opens the video player.
@@ -71,9 +71,9 @@ public class MusicHelpAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         String token = getToken();
         RetrofitUtils.getInstance().setAuthToken(token);
         ServerApi serverApi = RetrofitUtils.getInstance().create(ServerApi.class);
-        AppPresenter.convert((Activity) context, serverApi.delCollectWork(id), new f_2<ResponseBean<Work>>() {
+        AppPresenter.convert((Activity) context, serverApi.delCollectWork(id), new Observer<ResponseBean<Work>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.adapter;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -41,12 +43,10 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
-import j9.f_2;
 
 import java.io.Serializable;
 import java.util.List;
 
-import l9.b_2;
 
 /**
  * Binds works for several screens. What the row button does depends on the viewType fixed at
@@ -391,9 +391,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RetrofitUtils.getInstance().setAuthToken(getToken());
         // The cast requires the adapter's context to be an Activity. The token is set on the
         // shared Retrofit instance before the service is created, so the request carries it.
-        AppPresenter.convert((Activity) context, RetrofitUtils.getInstance().create(ServerApi.class).delCollectWork(workId), new f_2<ResponseBean<Work>>() {
+        AppPresenter.convert((Activity) context, RetrofitUtils.getInstance().create(ServerApi.class).delCollectWork(workId), new Observer<ResponseBean<Work>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

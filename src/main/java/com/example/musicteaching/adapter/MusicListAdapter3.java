@@ -1,5 +1,7 @@
 package com.example.musicteaching.adapter;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -40,12 +42,10 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
-import j9.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.b_2;
 
 /**
  * Adapter for a list of works, with one row kind. viewType is fixed per adapter: 2 hides the
@@ -78,9 +78,9 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         RetrofitUtils.getInstance().setAuthToken(token);
         RetrofitUtils instance = RetrofitUtils.getInstance();
         ServerApi api = instance.create(ServerApi.class);
-        AppPresenter.convert((Activity) context, api.delCollectWork(id), new f_2<ResponseBean<Work>>() {
+        AppPresenter.convert((Activity) context, api.delCollectWork(id), new Observer<ResponseBean<Work>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

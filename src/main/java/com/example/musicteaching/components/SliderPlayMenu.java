@@ -1,5 +1,7 @@
 package com.example.musicteaching.components;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import a1.q_2;
 
 import android.animation.Animator;
@@ -80,7 +82,6 @@ import com.jaygoo.widget.RangeSeekBar;
 import i1.e0_2;
 import i1.s_2;
 
-import j9.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,7 +92,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import l9.b_2;
 
 import v0.d0_2;
 import v0.e_2;
@@ -280,7 +280,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		User userInfo = (User) SPUtil.getObject(context, "userInfo");
 		param.put("userId", userInfo.getUserId());
 		RetrofitUtils.getInstance().setAuthToken(((PlayVideoActivity) context).getToken());
-		AppPresenter.convert((PlayVideoActivity) context, RetrofitUtils.getInstance().create(ServerApi.class).adCollectWork(AppPresenter.createRequestBody(param)), new f_2<ResponseBean<Work>>() {
+		AppPresenter.convert((PlayVideoActivity) context, RetrofitUtils.getInstance().create(ServerApi.class).adCollectWork(AppPresenter.createRequestBody(param)), new Observer<ResponseBean<Work>>() {
 			@Override
 			public void onComplete() {
 
@@ -309,7 +309,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 			}
 
 			@Override
-			public void onSubscribe(b_2 d) {
+			public void onSubscribe(Disposable d) {
 			}
 		});
 	}
@@ -383,7 +383,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	 */
 	private void delWorkToCollect() {
 		RetrofitUtils.getInstance().setAuthToken(((PlayVideoActivity) context).getToken());
-		AppPresenter.convert((PlayVideoActivity) context, RetrofitUtils.getInstance().create(ServerApi.class).delCollectWork(musicVideo.getId()), new f_2<ResponseBean<Work>>() {
+		AppPresenter.convert((PlayVideoActivity) context, RetrofitUtils.getInstance().create(ServerApi.class).delCollectWork(musicVideo.getId()), new Observer<ResponseBean<Work>>() {
 			@Override
 			public void onComplete() {
 
@@ -412,7 +412,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 			}
 
 			@Override
-			public void onSubscribe(b_2 d) {
+			public void onSubscribe(Disposable d) {
 			}
 		});
 	}
@@ -475,7 +475,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	 */
 	private void getOrderPayResult(String orderId) {
 		RetrofitUtils.getInstance().setAuthToken(((PlayVideoActivity) context).getToken());
-		AppPresenter.convert((PlayVideoActivity) context, RetrofitUtils.getInstance().create(ServerApi.class).getWordOrderById(orderId), new f_2<ResponseBean<EarningsItem>>() {
+		AppPresenter.convert((PlayVideoActivity) context, RetrofitUtils.getInstance().create(ServerApi.class).getWordOrderById(orderId), new Observer<ResponseBean<EarningsItem>>() {
 			@Override
 			public void onComplete() {
 
@@ -497,7 +497,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 			}
 
 			@Override
-			public void onSubscribe(b_2 d) {
+			public void onSubscribe(Disposable d) {
 			}
 		});
 	}
@@ -1099,7 +1099,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		RetrofitUtils.getInstance().setAuthToken(((PlayVideoActivity) context).getToken());
 		AppPresenter.convert((PlayVideoActivity) context,
 				RetrofitUtils.getInstance().create(ServerApi.class).getCollectList(param),
-				new f_2<ResponseBean<List<Work>>>() {
+				new Observer<ResponseBean<List<Work>>>() {
 					@Override
 					public void onComplete() {
 
@@ -1134,7 +1134,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					}
 
 					@Override
-					public void onSubscribe(b_2 d) {
+					public void onSubscribe(Disposable d) {
 					}
 				});
 
@@ -1485,7 +1485,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		AppPresenter.convert(((PlayVideoActivity) context),
 				RetrofitUtils.getInstance().create(ServerApi.class).payGetOrder(
 						AppPresenter.createRequestBody(objectMap)),
-				new f_2<ResponseBean<HashMap<String, Object>>>() {
+				new Observer<ResponseBean<HashMap<String, Object>>>() {
 					@Override
 					public void onComplete() {
 					}
@@ -1521,7 +1521,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					}
 
 					@Override
-					public void onSubscribe(b_2 d) {
+					public void onSubscribe(Disposable d) {
 					}
 				});
 	}

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_advice. Every field is non-null, because bind
@@ -88,37 +88,37 @@ public final class ActivityAdviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_photo;
-      ImageView addPhoto = (ImageView) ViewFinder.find(id, rootView);
+      ImageView addPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhoto == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = (TextView) ViewFinder.find(id, rootView);
+      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.phone_edit;
-      EditText phoneEdit = (EditText) ViewFinder.find(id, rootView);
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.question_edit;
-      EditText questionEdit = (EditText) ViewFinder.find(id, rootView);
+      EditText questionEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (questionEdit == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.find(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of activity_browser_histroy. The constructor is private, so
@@ -74,20 +74,20 @@ public final class ActivityBrowserHistroyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.browser_history_list_recycle;
       // Throws ClassCastException if the view with this id is not a RecyclerView.
-      RecyclerView browserHistoryListRecycle = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView browserHistoryListRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (browserHistoryListRecycle == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.find(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }

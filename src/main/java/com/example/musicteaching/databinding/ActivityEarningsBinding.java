@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_earnings. Eight child views are required, so a layout lacking any of them
@@ -98,50 +98,50 @@ public final class ActivityEarningsBinding implements ViewBinding {
       // Lookups run in field order. If several views are missing, only the earliest is reported;
       // back_btn is reported before total_money.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.balance_title;
-      TextView balanceTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView balanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_crash;
-      TextView btnCrash = (TextView) ViewFinder.find(id, rootView);
+      TextView btnCrash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCrash == null) {
         break missingId;
       }
 
       id = R.id.earning_list_recycle;
       // The cast throws ClassCastException if this id names a view that is not a RecyclerView.
-      RecyclerView earningListRecycle = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView earningListRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (earningListRecycle == null) {
         break missingId;
       }
 
       id = R.id.earnings_title;
-      TextView earningsTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView earningsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earningsTitle == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.find(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.total_balance;
-      TextView totalBalance = (TextView) ViewFinder.find(id, rootView);
+      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }
 
       id = R.id.total_money;
-      TextView totalMoney = (TextView) ViewFinder.find(id, rootView);
+      TextView totalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }

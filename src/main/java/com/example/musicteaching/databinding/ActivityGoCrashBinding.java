@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_go_crash with fourteen required child views, including the crash_type
@@ -126,80 +126,80 @@ public final class ActivityGoCrashBinding implements ViewBinding {
       // Each lookup overwrites id before searching. If the search returns null, the break leaves
       // id naming that view for the message below.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bank;
-      RadioButton bank = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton bank = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bank == null) {
         break missingId;
       }
 
       id = R.id.crash_bank_card;
-      EditText crashBankCard = (EditText) ViewFinder.find(id, rootView);
+      EditText crashBankCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (crashBankCard == null) {
         break missingId;
       }
 
       id = R.id.crash_bank_name;
-      EditText crashBankName = (EditText) ViewFinder.find(id, rootView);
+      EditText crashBankName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (crashBankName == null) {
         break missingId;
       }
 
       id = R.id.crash_id_card;
-      EditText crashIdCard = (EditText) ViewFinder.find(id, rootView);
+      EditText crashIdCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (crashIdCard == null) {
         break missingId;
       }
 
       id = R.id.crash_money;
-      EditText crashMoney = (EditText) ViewFinder.find(id, rootView);
+      EditText crashMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (crashMoney == null) {
         break missingId;
       }
 
       id = R.id.crash_name;
-      EditText crashName = (EditText) ViewFinder.find(id, rootView);
+      EditText crashName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (crashName == null) {
         break missingId;
       }
 
       id = R.id.crash_type;
       // Throws ClassCastException if crash_type is not a RadioGroup.
-      RadioGroup crashType = (RadioGroup) ViewFinder.find(id, rootView);
+      RadioGroup crashType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (crashType == null) {
         break missingId;
       }
 
       id = R.id.crash_zfb_card;
-      EditText crashZfbCard = (EditText) ViewFinder.find(id, rootView);
+      EditText crashZfbCard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (crashZfbCard == null) {
         break missingId;
       }
 
       id = R.id.ll_bank_card;
-      LinearLayout llBankCard = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llBankCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankCard == null) {
         break missingId;
       }
 
       id = R.id.ll_bank_name;
-      LinearLayout llBankName = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llBankName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankName == null) {
         break missingId;
       }
 
       id = R.id.ll_zfb_card;
-      LinearLayout llZfbCard = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llZfbCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llZfbCard == null) {
         break missingId;
       }
 
       id = R.id.request_go_crash;
-      TextView requestGoCrash = (TextView) ViewFinder.find(id, rootView);
+      TextView requestGoCrash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestGoCrash == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class ActivityGoCrashBinding implements ViewBinding {
       // The last lookup: zhifubao is reported missing only if all thirteen earlier views were
       // found.
       id = R.id.zhifubao;
-      RadioButton zhifubao = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton zhifubao = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (zhifubao == null) {
         break missingId;
       }

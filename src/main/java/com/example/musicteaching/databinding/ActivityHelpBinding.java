@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_help with eleven required child views. Instances come only from bind, and
@@ -113,69 +113,69 @@ public final class ActivityHelpBinding implements ViewBinding {
       // Lookups follow field order, so with several views missing the message names the earliest
       // one, for example back_btn before word_res_btn.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.home_search_button;
-      ImageView homeSearchButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.home_search_edit_text;
       // Throws ClassCastException if home_search_edit_text is not an EditText.
-      EditText homeSearchEditText = (EditText) ViewFinder.find(id, rootView);
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.music_res_btn;
-      TextView musicResBtn = (TextView) ViewFinder.find(id, rootView);
+      TextView musicResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicResBtn == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder.find(id, rootView);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_info;
-      TextView teacherInfo = (TextView) ViewFinder.find(id, rootView);
+      TextView teacherInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfo == null) {
         break missingId;
       }
 
       id = R.id.teacher_music_recycle;
       // Throws ClassCastException if teacher_music_recycle is not a RecyclerView.
-      RecyclerView teacherMusicRecycle = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView teacherMusicRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (teacherMusicRecycle == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder.find(id, rootView);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.find(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.video_res_btn;
-      TextView videoResBtn = (TextView) ViewFinder.find(id, rootView);
+      TextView videoResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoResBtn == null) {
         break missingId;
       }
 
       id = R.id.word_res_btn;
-      TextView wordResBtn = (TextView) ViewFinder.find(id, rootView);
+      TextView wordResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordResBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_view. The four child views, including the view with id imageView,
@@ -76,25 +76,25 @@ public final class ActivityImageViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.find(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.web_title;
-      TextView webTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView webTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webTitle == null) {
         break missingId;
       }

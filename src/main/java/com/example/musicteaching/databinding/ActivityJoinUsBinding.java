@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view the join-us layout needs. Once bind returns, each field is
@@ -124,13 +124,13 @@ public final class ActivityJoinUsBinding implements ViewBinding {
     // Lookups after that one never run.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      TextView btnPay = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView btnPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
@@ -140,67 +140,67 @@ public final class ActivityJoinUsBinding implements ViewBinding {
       ConstraintLayout cnPayPage = (ConstraintLayout) rootView;
 
       id = R.id.content;
-      TextView content = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.ll_top_battery;
-      LinearLayout llTopBattery = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llTopBattery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBattery == null) {
         break missingId;
       }
 
       id = R.id.ll_zhifu;
-      LinearLayout llZhifu = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llZhifu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llZhifu == null) {
         break missingId;
       }
 
       id = R.id.radio_wx;
-      Button radioWx = (Button) ViewLookup.findChildView(id, rootView);
+      Button radioWx = (Button) ViewBindings.findChildViewById(rootView, id);
       if (radioWx == null) {
         break missingId;
       }
 
       id = R.id.radio_zfb;
-      Button radioZfb = (Button) ViewLookup.findChildView(id, rootView);
+      Button radioZfb = (Button) ViewBindings.findChildViewById(rootView, id);
       if (radioZfb == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewLookup.findChildView(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.tv_ds;
-      TextView tvDs = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvDs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDs == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the login layout. Once bind returns, each field is non-null,
@@ -147,91 +147,91 @@ public final class ActivityLoginBinding implements ViewBinding {
       RelativeLayout activityLogin = (RelativeLayout) rootView;
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_userName;
-      EditText etUserName = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pwdClear;
-      ImageView ivPwdClear = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivPwdClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPwdClear == null) {
         break missingId;
       }
 
       id = R.id.iv_unameClear;
-      ImageView ivUnameClear = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivUnameClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnameClear == null) {
         break missingId;
       }
 
       id = R.id.iv_userIconName;
-      ImageView ivUserIconName = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivUserIconName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIconName == null) {
         break missingId;
       }
 
       id = R.id.iv_userIconPwd;
-      ImageView ivUserIconPwd = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivUserIconPwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIconPwd == null) {
         break missingId;
       }
 
       id = R.id.login_check;
-      CheckBox loginCheck = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox loginCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (loginCheck == null) {
         break missingId;
       }
 
       id = R.id.regi_liner;
-      LinearLayout regiLiner = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout regiLiner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regiLiner == null) {
         break missingId;
       }
 
       id = R.id.rl_userName;
-      RelativeLayout rlUserName = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlUserName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUserName == null) {
         break missingId;
       }
 
       id = R.id.rl_userPassword;
-      RelativeLayout rlUserPassword = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout rlUserPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUserPassword == null) {
         break missingId;
       }
 
       id = R.id.send_msg_btn;
-      Button sendMsgBtn = (Button) ViewLookup.findChildView(id, rootView);
+      Button sendMsgBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendMsgBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_xieyi;
-      TextView tvXieyi = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvXieyi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXieyi == null) {
         break missingId;
       }
 
       id = R.id.tv_yonghu;
-      TextView tvYonghu = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvYonghu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYonghu == null) {
         break missingId;
       }
@@ -239,13 +239,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.viewName;
       // viewName and viewPwd are kept as plain View with no cast, so any widget type under those
       // ids is accepted.
-      View viewName = ViewLookup.findChildView(id, rootView);
+      View viewName = ViewBindings.findChildViewById(rootView, id);
       if (viewName == null) {
         break missingId;
       }
 
       id = R.id.viewPwd;
-      View viewPwd = ViewLookup.findChildView(id, rootView);
+      View viewPwd = ViewBindings.findChildViewById(rootView, id);
       if (viewPwd == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.jaygoo.widget.RangeSeekBar;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the music video layout. All fields are non-null after bind, or
@@ -123,37 +123,37 @@ public final class ActivityMusicVideoBinding implements ViewBinding {
     // The id is updated before every lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.float_video_btn;
-      ImageView floatVideoBtn = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView floatVideoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_seek_bar;
-      LinearLayout llSeekBar = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llSeekBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeekBar == null) {
         break missingId;
       }
 
       id = R.id.music_bg;
-      LinearLayout musicBg = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout musicBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (musicBg == null) {
         break missingId;
       }
 
       id = R.id.music_name;
-      TextView musicName = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicName == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class ActivityMusicVideoBinding implements ViewBinding {
       id = R.id.range_slider;
       // RangeSeekBar comes from a third-party widget library. The cast only succeeds if the layout
       // declares that exact class under this id.
-      RangeSeekBar rangeSlider = (RangeSeekBar) ViewLookup.findChildView(id, rootView);
+      RangeSeekBar rangeSlider = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = R.id.show_study_layout;
-      LinearLayout showStudyLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout showStudyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showStudyLayout == null) {
         break missingId;
       }
 
       id = R.id.study_time_tv;
-      TextView studyTimeTv = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView studyTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeTv == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class ActivityMusicVideoBinding implements ViewBinding {
       RelativeLayout videoRootView = (RelativeLayout) rootView;
 
       id = R.id.video_seek_time;
-      TextView videoSeekTime = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView videoSeekTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoSeekTime == null) {
         break missingId;
       }
 
       id = R.id.video_time;
-      TextView videoTime = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView videoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTime == null) {
         break missingId;
       }
 
       id = R.id.video_tips;
-      TextView videoTips = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView videoTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTips == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ActivityMusicVideoBinding implements ViewBinding {
       id = R.id.video_view;
       // The player surface is a media3 PlayerView. A different view type under this id fails the
       // cast rather than returning null.
-      PlayerView videoView = (PlayerView) ViewLookup.findChildView(id, rootView);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

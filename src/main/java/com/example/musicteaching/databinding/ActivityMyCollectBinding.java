@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_my_collect. Every field is non-null once built, because
@@ -76,31 +76,31 @@ public final class ActivityMyCollectBinding {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.collect_music_list_recycle;
-      RecyclerView collectMusicListRecycle = (RecyclerView) ViewFinder.findChildById(id, rootView);
+      RecyclerView collectMusicListRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (collectMusicListRecycle == null) {
         break missingId;
       }
 
       id = R.id.home_search_button;
-      ImageView homeSearchButton = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.home_search_edit_text;
-      EditText homeSearchEditText = (EditText) ViewFinder.findChildById(id, rootView);
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildById(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }

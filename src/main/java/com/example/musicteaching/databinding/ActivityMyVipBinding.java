@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_my_vip. Instances come only from bind, which requires all
@@ -81,44 +81,44 @@ public final class ActivityMyVipBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.home_reg2;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View homeReg2 = ViewFinder.findChildById(id, rootView);
+      View homeReg2 = ViewBindings.findChildViewById(rootView, id);
       if (homeReg2 == null) {
         break missingId;
       }
 
       id = R.id.home_title_2;
-      TextView homeTitle2 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView homeTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTitle2 == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildById(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.vip_card;
-      RelativeLayout vipCard = (RelativeLayout) ViewFinder.findChildById(id, rootView);
+      RelativeLayout vipCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipCard == null) {
         break missingId;
       }
 
       id = R.id.vip_list_recycle;
-      RecyclerView vipListRecycle = (RecyclerView) ViewFinder.findChildById(id, rootView);
+      RecyclerView vipListRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vipListRecycle == null) {
         break missingId;
       }
 
       id = R.id.vip_status_btn;
-      TextView vipStatusBtn = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView vipStatusBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipStatusBtn == null) {
         break missingId;
       }

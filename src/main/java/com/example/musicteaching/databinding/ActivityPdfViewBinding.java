@@ -11,7 +11,7 @@ import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 import com.zjy.pdfview.PdfView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_pdf_view. The fields are final and set once, from bind.
@@ -67,7 +67,7 @@ public final class ActivityPdfViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -75,19 +75,19 @@ public final class ActivityPdfViewBinding {
       id = R.id.pdfView;
       // A view of another type under this id fails this cast with ClassCastException rather than
       // being reported as missing.
-      PdfView pdfView = (PdfView) ViewFinder.findChildById(id, rootView);
+      PdfView pdfView = (PdfView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildById(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.web_title;
-      TextView webTitle = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView webTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webTitle == null) {
         break missingId;
       }

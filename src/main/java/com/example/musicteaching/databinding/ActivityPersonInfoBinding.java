@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of R.layout.activity_person_info. bind either fills all of them or
@@ -100,19 +100,19 @@ public final class ActivityPersonInfoBinding {
       // Lookups run in this order, so when several views are missing, only the first (back_btn
       // before confirm_btn, and so on) is named.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.exit;
-      TextView exit = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView exit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
@@ -120,49 +120,49 @@ public final class ActivityPersonInfoBinding {
       id = R.id.gender_edit;
       // genderEdit, man and woman are looked up separately by id. A missing RadioButton fails its
       // own lookup even if the group is present.
-      RadioGroup genderEdit = (RadioGroup) ViewFinder.findChildById(id, rootView);
+      RadioGroup genderEdit = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (genderEdit == null) {
         break missingId;
       }
 
       id = R.id.man;
-      RadioButton man = (RadioButton) ViewFinder.findChildById(id, rootView);
+      RadioButton man = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (man == null) {
         break missingId;
       }
 
       id = R.id.nick_edit;
-      EditText nickEdit = (EditText) ViewFinder.findChildById(id, rootView);
+      EditText nickEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nickEdit == null) {
         break missingId;
       }
 
       id = R.id.person_birthday;
-      EditText personBirthday = (EditText) ViewFinder.findChildById(id, rootView);
+      EditText personBirthday = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (personBirthday == null) {
         break missingId;
       }
 
       id = R.id.phone_edit;
-      EditText phoneEdit = (EditText) ViewFinder.findChildById(id, rootView);
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildById(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.user_name_edit;
-      EditText userNameEdit = (EditText) ViewFinder.findChildById(id, rootView);
+      EditText userNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userNameEdit == null) {
         break missingId;
       }
 
       id = R.id.woman;
-      RadioButton woman = (RadioButton) ViewFinder.findChildById(id, rootView);
+      RadioButton woman = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (woman == null) {
         break missingId;
       }

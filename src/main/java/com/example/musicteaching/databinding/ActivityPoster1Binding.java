@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_poster1. Its root is a RelativeLayout, so getRootLayout
@@ -68,7 +68,7 @@ public final class ActivityPoster1Binding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class ActivityPoster1Binding {
       // Each id is assigned before its lookup, because the throw below relies on id naming the
       // view that broke out.
       id = R.id.btn_share;
-      TextView btnShare = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView btnShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.qr_code_img;
-      ImageView qrCodeImg = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView qrCodeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImg == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildById(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_screen. bind either returns every required view or throws; it never returns
@@ -53,13 +53,13 @@ public final class ActivityScreenBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_search_work: eight required children under a ConstraintLayout root. Any
@@ -84,43 +84,43 @@ public final class ActivitySearchWorkBinding {
       // id is assigned before each lookup so that the break reports exactly the view that was just
       // tried.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_no_data, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.online_search_linear;
-      LinearLayout onlineSearchLinear = (LinearLayout) ViewFinder.findChildViewById(R.id.online_search_linear, rootView);
+      LinearLayout onlineSearchLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.online_search_linear);
       if (onlineSearchLinear == null) {
         break missingId;
       }
 
       id = R.id.rv_music_type;
-      RecyclerView rvMusicType = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_music_type, rootView);
+      RecyclerView rvMusicType = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_music_type);
       if (rvMusicType == null) {
         break missingId;
       }
 
       id = R.id.search_music_list_recycle;
-      RecyclerView searchMusicListRecycle = (RecyclerView) ViewFinder.findChildViewById(R.id.search_music_list_recycle, rootView);
+      RecyclerView searchMusicListRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.search_music_list_recycle);
       if (searchMusicListRecycle == null) {
         break missingId;
       }
 
       id = R.id.search_title;
-      TextView searchTitle = (TextView) ViewFinder.findChildViewById(R.id.search_title, rootView);
+      TextView searchTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.search_title);
       if (searchTitle == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ActivitySearchWorkBinding {
       // This layout uses tv_go_request_music. The teacher layouts use tv_go_request_musics, a
       // separate id.
       id = R.id.tv_go_request_music;
-      TextView tvGoRequestMusic = (TextView) ViewFinder.findChildViewById(R.id.tv_go_request_music, rootView);
+      TextView tvGoRequestMusic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_request_music);
       if (tvGoRequestMusic == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_teacher_music: fourteen required children under a LinearLayout root.
@@ -103,13 +103,13 @@ public final class ActivityTeacherMusicBinding {
       // Lookups run in alphabetical id order. When several views are absent, only the first in
       // this order is reported.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.home_search_button;
-      ImageView homeSearchButton = (ImageView) ViewFinder.findChildViewById(R.id.home_search_button, rootView);
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.home_search_button);
       if (homeSearchButton == null) {
         break missingId;
       }
@@ -117,55 +117,55 @@ public final class ActivityTeacherMusicBinding {
       id = R.id.home_search_edit_text;
       // The view must be an EditText or a subclass, or the cast throws ClassCastException instead
       // of the missing-view message.
-      EditText homeSearchEditText = (EditText) ViewFinder.findChildViewById(R.id.home_search_edit_text, rootView);
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.home_search_edit_text);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_no_data, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.music_res_btn;
-      TextView musicResBtn = (TextView) ViewFinder.findChildViewById(R.id.music_res_btn, rootView);
+      TextView musicResBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_res_btn);
       if (musicResBtn == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder.findChildViewById(R.id.teacher_avatar, rootView);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.teacher_avatar);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_info;
-      TextView teacherInfo = (TextView) ViewFinder.findChildViewById(R.id.teacher_info, rootView);
+      TextView teacherInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacher_info);
       if (teacherInfo == null) {
         break missingId;
       }
 
       id = R.id.teacher_music_recycle;
-      RecyclerView teacherMusicRecycle = (RecyclerView) ViewFinder.findChildViewById(R.id.teacher_music_recycle, rootView);
+      RecyclerView teacherMusicRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.teacher_music_recycle);
       if (teacherMusicRecycle == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder.findChildViewById(R.id.teacher_name, rootView);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacher_name);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.teacher_type_button_recycler_view;
-      RecyclerView teacherTypeButtonRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.teacher_type_button_recycler_view, rootView);
+      RecyclerView teacherTypeButtonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.teacher_type_button_recycler_view);
       if (teacherTypeButtonRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class ActivityTeacherMusicBinding {
       // tv_go_request_musics is distinct from the search layout's tv_go_request_music, so renaming
       // one does not affect the other.
       id = R.id.tv_go_request_musics;
-      TextView tvGoRequestMusics = (TextView) ViewFinder.findChildViewById(R.id.tv_go_request_musics, rootView);
+      TextView tvGoRequestMusics = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_request_musics);
       if (tvGoRequestMusics == null) {
         break missingId;
       }
 
       id = R.id.video_res_btn;
-      TextView videoResBtn = (TextView) ViewFinder.findChildViewById(R.id.video_res_btn, rootView);
+      TextView videoResBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_res_btn);
       if (videoResBtn == null) {
         break missingId;
       }
 
       id = R.id.word_res_btn;
-      TextView wordResBtn = (TextView) ViewFinder.findChildViewById(R.id.word_res_btn, rootView);
+      TextView wordResBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.word_res_btn);
       if (wordResBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_teacher_new_music. It has the same views as ActivityTeacherMusicBinding
@@ -115,20 +115,20 @@ public final class ActivityTeacherNewMusicBinding {
     missingId: {
       // Every view is required. A layout missing any of them cannot be bound at all.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.home_search_button;
-      ImageView homeSearchButton = (ImageView) ViewFinder.findChildViewById(R.id.home_search_button, rootView);
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.home_search_button);
       if (homeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.home_search_edit_text;
       // The view must be an EditText or a subclass, or the cast throws before the null check runs.
-      EditText homeSearchEditText = (EditText) ViewFinder.findChildViewById(R.id.home_search_edit_text, rootView);
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.home_search_edit_text);
       if (homeSearchEditText == null) {
         break missingId;
       }
@@ -136,67 +136,67 @@ public final class ActivityTeacherNewMusicBinding {
       // The three ll_ containers are checked between the search field and ll_no_data. A missing
       // ll_center1 is reported ahead of any later absent view.
       id = R.id.ll_center1;
-      LinearLayout llCenter1 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_center1, rootView);
+      LinearLayout llCenter1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_center1);
       if (llCenter1 == null) {
         break missingId;
       }
 
       id = R.id.ll_left1;
-      LinearLayout llLeft1 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_left1, rootView);
+      LinearLayout llLeft1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_left1);
       if (llLeft1 == null) {
         break missingId;
       }
 
       id = R.id.ll_left2;
-      LinearLayout llLeft2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_left2, rootView);
+      LinearLayout llLeft2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_left2);
       if (llLeft2 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_no_data, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.music_res_btn;
-      TextView musicResBtn = (TextView) ViewFinder.findChildViewById(R.id.music_res_btn, rootView);
+      TextView musicResBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_res_btn);
       if (musicResBtn == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder.findChildViewById(R.id.teacher_avatar, rootView);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.teacher_avatar);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_info;
-      TextView teacherInfo = (TextView) ViewFinder.findChildViewById(R.id.teacher_info, rootView);
+      TextView teacherInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacher_info);
       if (teacherInfo == null) {
         break missingId;
       }
 
       id = R.id.teacher_music_recycle;
-      RecyclerView teacherMusicRecycle = (RecyclerView) ViewFinder.findChildViewById(R.id.teacher_music_recycle, rootView);
+      RecyclerView teacherMusicRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.teacher_music_recycle);
       if (teacherMusicRecycle == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder.findChildViewById(R.id.teacher_name, rootView);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacher_name);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.teacher_type_button_recycler_view;
-      RecyclerView teacherTypeButtonRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.teacher_type_button_recycler_view, rootView);
+      RecyclerView teacherTypeButtonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.teacher_type_button_recycler_view);
       if (teacherTypeButtonRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }
@@ -204,19 +204,19 @@ public final class ActivityTeacherNewMusicBinding {
       // Uses the same tv_go_request_musics id as the older teacher layout, not the search layout's
       // tv_go_request_music.
       id = R.id.tv_go_request_musics;
-      TextView tvGoRequestMusics = (TextView) ViewFinder.findChildViewById(R.id.tv_go_request_musics, rootView);
+      TextView tvGoRequestMusics = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_request_musics);
       if (tvGoRequestMusics == null) {
         break missingId;
       }
 
       id = R.id.video_res_btn;
-      TextView videoResBtn = (TextView) ViewFinder.findChildViewById(R.id.video_res_btn, rootView);
+      TextView videoResBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_res_btn);
       if (videoResBtn == null) {
         break missingId;
       }
 
       id = R.id.word_res_btn;
-      TextView wordResBtn = (TextView) ViewFinder.findChildViewById(R.id.word_res_btn, rootView);
+      TextView wordResBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.word_res_btn);
       if (wordResBtn == null) {
         break missingId;
       }

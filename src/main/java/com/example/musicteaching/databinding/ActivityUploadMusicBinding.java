@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_upload_music layout, all looked up once
@@ -193,157 +193,157 @@ public final class ActivityUploadMusicBinding {
       // id is set before each lookup, so on a break it holds the view that was not found. Lookups
       // run in field order, so when several views are missing only the first one here is reported.
       id = R.id.accompaniment;
-      RadioButton accompaniment = ViewFinder.findChildViewById(R.id.accompaniment, rootView);
+      RadioButton accompaniment = ViewBindings.findChildViewById(rootView, R.id.accompaniment);
       if (accompaniment == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon;
-      RadioButton cartoon = ViewFinder.findChildViewById(R.id.cartoon, rootView);
+      RadioButton cartoon = ViewBindings.findChildViewById(rootView, R.id.cartoon);
       if (cartoon == null) {
         break missingId;
       }
 
       id = R.id.classType;
-      RadioButton classType = ViewFinder.findChildViewById(R.id.classType, rootView);
+      RadioButton classType = ViewBindings.findChildViewById(rootView, R.id.classType);
       if (classType == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = ViewFinder.findChildViewById(R.id.confirm_btn, rootView);
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.demo;
-      RadioButton demo = ViewFinder.findChildViewById(R.id.demo, rootView);
+      RadioButton demo = ViewBindings.findChildViewById(rootView, R.id.demo);
       if (demo == null) {
         break missingId;
       }
 
       id = R.id.dynamic;
-      RadioButton dynamic = ViewFinder.findChildViewById(R.id.dynamic, rootView);
+      RadioButton dynamic = ViewBindings.findChildViewById(rootView, R.id.dynamic);
       if (dynamic == null) {
         break missingId;
       }
 
       id = R.id.film;
-      RadioButton film = ViewFinder.findChildViewById(R.id.film, rootView);
+      RadioButton film = ViewBindings.findChildViewById(rootView, R.id.film);
       if (film == null) {
         break missingId;
       }
 
       id = R.id.horizontal;
-      RadioButton horizontal = ViewFinder.findChildViewById(R.id.horizontal, rootView);
+      RadioButton horizontal = ViewBindings.findChildViewById(rootView, R.id.horizontal);
       if (horizontal == null) {
         break missingId;
       }
 
       id = R.id.music;
-      RadioButton music = ViewFinder.findChildViewById(R.id.music, rootView);
+      RadioButton music = ViewBindings.findChildViewById(rootView, R.id.music);
       if (music == null) {
         break missingId;
       }
 
       id = R.id.music_author_edit;
-      EditText musicAuthorEdit = ViewFinder.findChildViewById(R.id.music_author_edit, rootView);
+      EditText musicAuthorEdit = ViewBindings.findChildViewById(rootView, R.id.music_author_edit);
       if (musicAuthorEdit == null) {
         break missingId;
       }
 
       id = R.id.music_name_edit;
-      EditText musicNameEdit = ViewFinder.findChildViewById(R.id.music_name_edit, rootView);
+      EditText musicNameEdit = ViewBindings.findChildViewById(rootView, R.id.music_name_edit);
       if (musicNameEdit == null) {
         break missingId;
       }
 
       id = R.id.music_price;
-      EditText musicPrice = ViewFinder.findChildViewById(R.id.music_price, rootView);
+      EditText musicPrice = ViewBindings.findChildViewById(rootView, R.id.music_price);
       if (musicPrice == null) {
         break missingId;
       }
 
       id = R.id.music_type;
-      RadioGroup musicType = ViewFinder.findChildViewById(R.id.music_type, rootView);
+      RadioGroup musicType = ViewBindings.findChildViewById(rootView, R.id.music_type);
       if (musicType == null) {
         break missingId;
       }
 
       id = R.id.office;
-      RadioButton office = ViewFinder.findChildViewById(R.id.office, rootView);
+      RadioButton office = ViewBindings.findChildViewById(rootView, R.id.office);
       if (office == null) {
         break missingId;
       }
 
       id = R.id.other;
-      RadioButton other = ViewFinder.findChildViewById(R.id.other, rootView);
+      RadioButton other = ViewBindings.findChildViewById(rootView, R.id.other);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.play_type;
-      RadioGroup playType = ViewFinder.findChildViewById(R.id.play_type, rootView);
+      RadioGroup playType = ViewBindings.findChildViewById(rootView, R.id.play_type);
       if (playType == null) {
         break missingId;
       }
 
       id = R.id.popularity;
-      RadioButton popularity = ViewFinder.findChildViewById(R.id.popularity, rootView);
+      RadioButton popularity = ViewBindings.findChildViewById(rootView, R.id.popularity);
       if (popularity == null) {
         break missingId;
       }
 
       id = R.id.skill;
-      RadioButton skill = ViewFinder.findChildViewById(R.id.skill, rootView);
+      RadioButton skill = ViewBindings.findChildViewById(rootView, R.id.skill);
       if (skill == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.upload_file_btn;
-      TextView uploadFileBtn = ViewFinder.findChildViewById(R.id.upload_file_btn, rootView);
+      TextView uploadFileBtn = ViewBindings.findChildViewById(rootView, R.id.upload_file_btn);
       if (uploadFileBtn == null) {
         break missingId;
       }
 
       id = R.id.upload_title;
-      TextView uploadTitle = ViewFinder.findChildViewById(R.id.upload_title, rootView);
+      TextView uploadTitle = ViewBindings.findChildViewById(rootView, R.id.upload_title);
       if (uploadTitle == null) {
         break missingId;
       }
 
       id = R.id.upload_type;
-      RadioGroup uploadType = ViewFinder.findChildViewById(R.id.upload_type, rootView);
+      RadioGroup uploadType = ViewBindings.findChildViewById(rootView, R.id.upload_type);
       if (uploadType == null) {
         break missingId;
       }
 
       id = R.id.vertical;
-      RadioButton vertical = ViewFinder.findChildViewById(R.id.vertical, rootView);
+      RadioButton vertical = ViewBindings.findChildViewById(rootView, R.id.vertical);
       if (vertical == null) {
         break missingId;
       }
 
       id = R.id.video;
-      RadioButton video = ViewFinder.findChildViewById(R.id.video, rootView);
+      RadioButton video = ViewBindings.findChildViewById(rootView, R.id.video);
       if (video == null) {
         break missingId;
       }
 
       id = R.id.watch_type;
-      RadioGroup watchType = ViewFinder.findChildViewById(R.id.watch_type, rootView);
+      RadioGroup watchType = ViewBindings.findChildViewById(rootView, R.id.watch_type);
       if (watchType == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_view. Its four children are looked up once in bind and kept as non-null
@@ -82,25 +82,25 @@ public final class ActivityWebViewBinding {
       // id follows the lookup in progress, so the message below names the first missing view in
       // this order.
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.web_title;
-      TextView webTitle = ViewFinder.findChildViewById(R.id.web_title, rootView);
+      TextView webTitle = ViewBindings.findChildViewById(rootView, R.id.web_title);
       if (webTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(R.id.webView, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

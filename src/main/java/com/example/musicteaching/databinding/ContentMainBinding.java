@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_main, holding the device list and the empty-state layout. Both are required
@@ -69,13 +69,13 @@ public final class ContentMainBinding {
     int id;
     missingId: {
       id = R.id.deviceListView;
-      ListView deviceListView = ViewFinder.findChildViewById(R.id.deviceListView, rootView);
+      ListView deviceListView = ViewBindings.findChildViewById(rootView, R.id.deviceListView);
       if (deviceListView == null) {
         break missingId;
       }
 
       id = R.id.layoutDeviceEmpty;
-      LinearLayout layoutDeviceEmpty = ViewFinder.findChildViewById(R.id.layoutDeviceEmpty, rootView);
+      LinearLayout layoutDeviceEmpty = ViewBindings.findChildViewById(rootView, R.id.layoutDeviceEmpty);
       if (layoutDeviceEmpty == null) {
         break missingId;
       }

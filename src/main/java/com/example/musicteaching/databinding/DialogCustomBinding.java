@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_custom, holding two TextViews, a LinearLayout and a WebView under a
@@ -84,25 +84,25 @@ public final class DialogCustomBinding {
       // id is updated before each lookup so the error below names the first missing view in this
       // order.
       id = R.id.agreee;
-      TextView agreee = ViewFinder.findChildViewById(R.id.agreee, rootView);
+      TextView agreee = ViewBindings.findChildViewById(rootView, R.id.agreee);
       if (agreee == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildViewById(R.id.cancel, rootView);
+      TextView cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ll_cancel;
-      LinearLayout llCancel = ViewFinder.findChildViewById(R.id.ll_cancel, rootView);
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, R.id.ll_cancel);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(R.id.webView, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_new_upload_videos. The close and confirm controls, the top bar and the
@@ -86,25 +86,25 @@ public final class DialogNewUploadVideosBinding {
       // id tracks the current lookup, so a break leaves it holding the missing view's id. Lookups
       // run in field order.
       id = R.id.close_btn_dialog;
-      ImageView closeBtnDialog = ViewFinder.findChildViewById(R.id.close_btn_dialog, rootView);
+      ImageView closeBtnDialog = ViewBindings.findChildViewById(rootView, R.id.close_btn_dialog);
       if (closeBtnDialog == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn_dialog;
-      TextView confirmBtnDialog = ViewFinder.findChildViewById(R.id.confirm_btn_dialog, rootView);
+      TextView confirmBtnDialog = ViewBindings.findChildViewById(rootView, R.id.confirm_btn_dialog);
       if (confirmBtnDialog == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      RelativeLayout llTop = ViewFinder.findChildViewById(R.id.ll_top, rootView);
+      RelativeLayout llTop = ViewBindings.findChildViewById(rootView, R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = ViewFinder.findChildViewById(R.id.rv_content, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_payment_option. Its three LinearLayout children sit under a CoordinatorLayout
@@ -78,19 +78,19 @@ public final class DialogPaymentOptionBinding {
             // id is set before each lookup, so on a break it names the first missing view in the
             // order btnAlipay, btnWeChatPay, ll_pay_single.
             id = R.id.btnAlipay;
-            LinearLayout btnAlipay = ViewFinder.findChildViewById(R.id.btnAlipay, rootView);
+            LinearLayout btnAlipay = ViewBindings.findChildViewById(rootView, R.id.btnAlipay);
             if (btnAlipay == null) {
                 break missingId;
             }
 
             id = R.id.btnWeChatPay;
-            LinearLayout btnWeChatPay = ViewFinder.findChildViewById(R.id.btnWeChatPay, rootView);
+            LinearLayout btnWeChatPay = ViewBindings.findChildViewById(rootView, R.id.btnWeChatPay);
             if (btnWeChatPay == null) {
                 break missingId;
             }
 
             id = R.id.ll_pay_single;
-            LinearLayout llPaySingle = ViewFinder.findChildViewById(R.id.ll_pay_single, rootView);
+            LinearLayout llPaySingle = ViewBindings.findChildViewById(rootView, R.id.ll_pay_single);
             if (llPaySingle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_upload_music_or_word layout. Instances come only from bind, so
@@ -93,65 +93,65 @@ public final class DialogUploadMusicOrWordBinding {
     // first.
     int id;
     missingId: {
-      id = R.ViewId.close_btn_dialog;
+      id = R.id.close_btn_dialog;
       // A view that exists under this ID but has another type throws ClassCastException, not the
       // missing-view error.
-      ImageView closeBtnDialog = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtnDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtnDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm_btn_dialog;
-      TextView confirmBtnDialog = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.confirm_btn_dialog;
+      TextView confirmBtnDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtnDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.demoUploadBtn;
-      TextView demoUploadBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.demoUploadBtn;
+      TextView demoUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoUploadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.demoVideoViwe;
-      VideoView demoVideoViwe = (VideoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.demoVideoViwe;
+      VideoView demoVideoViwe = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (demoVideoViwe == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dialog_title;
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.officeImg;
-      ImageView officeImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.officeImg;
+      ImageView officeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (officeImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlayView_file;
+      id = R.id.overlayView_file;
       // Kept as a plain View with no cast, so any widget type under this ID is accepted.
-      View overlayViewFile = ViewFinder.findChildViewById(id, rootView);
+      View overlayViewFile = ViewBindings.findChildViewById(rootView, id);
       if (overlayViewFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar_file;
-      ProgressBar progressBarFile = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar_file;
+      ProgressBar progressBarFile = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.upload_des;
-      TextView uploadDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.upload_des;
+      TextView uploadDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadDes == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_upload_videos layout. All fifteen child views are required, and a
@@ -109,95 +109,95 @@ public final class DialogUploadVideosBinding {
     // the lookups changes which missing view is named when several are absent.
     int id;
     missingId: {
-      id = R.ViewId.accUploadBtn;
+      id = R.id.accUploadBtn;
       // The cast throws ClassCastException if the layout puts a different widget type under this
       // ID, so the missing-view message never covers a type mismatch.
-      TextView accUploadBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView accUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accUploadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.accVideoViwe;
-      VideoView accVideoViwe = (VideoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.accVideoViwe;
+      VideoView accVideoViwe = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (accVideoViwe == null) {
         break missingId;
       }
 
-      id = R.ViewId.changpuUploadBtn;
-      TextView changpuUploadBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.changpuUploadBtn;
+      TextView changpuUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changpuUploadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.changpuVideoViwe;
-      VideoView changpuVideoViwe = (VideoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.changpuVideoViwe;
+      VideoView changpuVideoViwe = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (changpuVideoViwe == null) {
         break missingId;
       }
 
-      id = R.ViewId.close_btn_dialog;
-      ImageView closeBtnDialog = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.close_btn_dialog;
+      ImageView closeBtnDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtnDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm_btn_dialog;
-      TextView confirmBtnDialog = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.confirm_btn_dialog;
+      TextView confirmBtnDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtnDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.demoUploadBtn;
-      TextView demoUploadBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.demoUploadBtn;
+      TextView demoUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoUploadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.demoVideoViwe;
-      VideoView demoVideoViwe = (VideoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.demoVideoViwe;
+      VideoView demoVideoViwe = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (demoVideoViwe == null) {
         break missingId;
       }
 
-      id = R.ViewId.gangqinyinUploadBtn;
-      TextView gangqinyinUploadBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.gangqinyinUploadBtn;
+      TextView gangqinyinUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gangqinyinUploadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.gangqinyinVideoViwe;
-      VideoView gangqinyinVideoViwe = (VideoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.gangqinyinVideoViwe;
+      VideoView gangqinyinVideoViwe = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (gangqinyinVideoViwe == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlayView;
+      id = R.id.overlayView;
       // Not cast, so this ID may belong to any View subclass.
-      View overlayView = ViewFinder.findChildViewById(id, rootView);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.yuanchangUploadBtn;
-      TextView yuanchangUploadBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.yuanchangUploadBtn;
+      TextView yuanchangUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yuanchangUploadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.yuanchangVideoViwe;
-      VideoView yuanchangVideoViwe = (VideoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.yuanchangVideoViwe;
+      VideoView yuanchangVideoViwe = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (yuanchangVideoViwe == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of one earnings_item row. Each instance is built only once all three
@@ -56,20 +56,20 @@ public final class EarningsItemBinding {
     // buy_time, money, user_name.
     int id;
     missingId: {
-      id = R.ViewId.buy_time;
-      TextView buyTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.buy_time;
+      TextView buyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.money;
-      TextView money = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.money;
+      TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.user_name;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of fragment_first. bind refuses to build an instance unless both are
@@ -55,14 +55,14 @@ public final class FragmentFirstBinding {
     // it is checked first.
     int id;
     missingId: {
-      id = R.ViewId.button_first;
-      Button buttonFirst = (Button) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.button_first;
+      Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.textview_first;
-      TextView textviewFirst = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textview_first;
+      TextView textviewFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewFirst == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicteaching.R;
 import com.youth.banner.Banner;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home. All fourteen child views are required, and instances are built
@@ -106,90 +106,90 @@ public final class FragmentHomeBinding {
     // which absent view is reported when several are missing.
     int id;
     missingId: {
-      id = R.ViewId.banner;
+      id = R.id.banner;
       // Cast to the banner library's Banner type; a different widget under this ID throws
       // ClassCastException, not the missing-view error.
-      Banner banner = (Banner) ViewFinder.findChildViewById(id, rootView);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_music_recycleView;
+      id = R.id.home_music_recycleView;
       // Two separate RecyclerViews are required, this one and online_search_music_recycle; both
       // must be present.
-      RecyclerView homeMusicRecycleView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView homeMusicRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeMusicRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_search_button;
-      ImageView homeSearchButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.home_search_button;
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_search_edit_text;
-      EditText homeSearchEditText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.home_search_edit_text;
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_right;
-      LinearLayout llRight = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ll_right;
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ll_top;
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.music_total;
-      TextView musicTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.music_total;
+      TextView musicTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.online_search_music_recycle;
-      RecyclerView onlineSearchMusicRecycle = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.online_search_music_recycle;
+      RecyclerView onlineSearchMusicRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onlineSearchMusicRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_banner;
-      RelativeLayout rlBanner = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rl_banner;
+      RelativeLayout rlBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_search;
-      RelativeLayout rlSearch = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rl_search;
+      RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_help_us;
-      TextView tvHelpUs = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_help_us;
+      TextView tvHelpUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_join_us;
-      TextView tvJoinUs = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_join_us;
+      TextView tvJoinUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_open_member_home;
-      TextView tvOpenMemberHome = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_open_member_home;
+      TextView tvOpenMemberHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMemberHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.vip_total;
-      TextView vipTotal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.vip_total;
+      TextView vipTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTotal == null) {
         break missingId;
       }

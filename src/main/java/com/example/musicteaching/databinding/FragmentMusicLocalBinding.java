@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_music_local. All seven child views are required, and instances come
@@ -82,44 +82,44 @@ public final class FragmentMusicLocalBinding {
     // The first absent view in this order is the one reported.
     int id;
     missingId: {
-      id = R.ViewId.home_search_button;
-      ImageView homeSearchButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.home_search_button;
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_search_edit_text;
-      EditText homeSearchEditText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.home_search_edit_text;
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_search_layout;
-      RelativeLayout homeSearchLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.home_search_layout;
+      RelativeLayout homeSearchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_vip_content;
-      LinearLayout icVipContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ic_vip_content;
+      LinearLayout icVipContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (icVipContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.local_music_recycle;
-      RecyclerView localMusicRecycle = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.local_music_recycle;
+      RecyclerView localMusicRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (localMusicRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewId.platform_res_btn;
-      TextView platformResBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.platform_res_btn;
+      TextView platformResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (platformResBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_res_btn;
-      TextView userResBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.user_res_btn;
+      TextView userResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userResBtn == null) {
         break missingId;
       }

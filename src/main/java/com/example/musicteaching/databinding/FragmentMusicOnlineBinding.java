@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and ten views of R.layout.fragment_music_online. Each is set once in bind and
@@ -95,61 +95,61 @@ public final class FragmentMusicOnlineBinding {
       // id is set before each lookup so that a break reports the view that came back null. Checks
       // run in this order, so only the first absent view is named.
       id = R.id.home_search_button;
-      ImageView homeSearchButton = (ImageView) b_2.Q(id, rootView);
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.home_search_edit_text;
-      EditText homeSearchEditText = (EditText) b_2.Q(id, rootView);
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.online_music_recycle;
-      RecyclerView onlineMusicRecycle = (RecyclerView) b_2.Q(id, rootView);
+      RecyclerView onlineMusicRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onlineMusicRecycle == null) {
         break missingId;
       }
 
       id = R.id.online_search_linear;
-      LinearLayout onlineSearchLinear = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout onlineSearchLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineSearchLinear == null) {
         break missingId;
       }
 
       id = R.id.platform_res_btn;
-      TextView platformResBtn = (TextView) b_2.Q(id, rootView);
+      TextView platformResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (platformResBtn == null) {
         break missingId;
       }
 
       id = R.id.rv_music_type;
-      RecyclerView rvMusicType = (RecyclerView) b_2.Q(id, rootView);
+      RecyclerView rvMusicType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMusicType == null) {
         break missingId;
       }
 
       id = R.id.tv_go_request_musics;
-      TextView tvGoRequestMusics = (TextView) b_2.Q(id, rootView);
+      TextView tvGoRequestMusics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoRequestMusics == null) {
         break missingId;
       }
 
       id = R.id.user_res_btn;
-      TextView userResBtn = (TextView) b_2.Q(id, rootView);
+      TextView userResBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userResBtn == null) {
         break missingId;
       }

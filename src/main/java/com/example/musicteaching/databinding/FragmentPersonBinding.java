@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twenty views of R.layout.fragment_person. bind fills all of them, and the
@@ -127,91 +127,91 @@ public final class FragmentPersonBinding {
       // id is updated before every lookup, so a break carries the id of the failing view. With
       // several views absent, only the earliest in this sequence is reported.
       id = R.id.about_btn;
-      LinearLayout aboutBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout aboutBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutBtn == null) {
         break missingId;
       }
 
       id = R.id.advice_btn;
-      LinearLayout adviceBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout adviceBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adviceBtn == null) {
         break missingId;
       }
 
       id = R.id.check_update;
-      LinearLayout checkUpdate = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout checkUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkUpdate == null) {
         break missingId;
       }
 
       id = R.id.contact_btn;
-      LinearLayout contactBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout contactBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactBtn == null) {
         break missingId;
       }
 
       id = R.id.earnings_btn;
-      LinearLayout earningsBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout earningsBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (earningsBtn == null) {
         break missingId;
       }
 
       id = R.id.history_btn;
-      LinearLayout historyBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout historyBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyBtn == null) {
         break missingId;
       }
 
       id = R.id.logout_btn;
-      LinearLayout logoutBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout logoutBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
       id = R.id.myCollect;
-      LinearLayout myCollect = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout myCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCollect == null) {
         break missingId;
       }
 
       id = R.id.my_upload_work_btn;
-      LinearLayout myUploadWorkBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout myUploadWorkBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myUploadWorkBtn == null) {
         break missingId;
       }
 
       id = R.id.person_info_edit;
-      LinearLayout personInfoEdit = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout personInfoEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (personInfoEdit == null) {
         break missingId;
       }
 
       id = R.id.poster_btn;
-      LinearLayout posterBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout posterBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (posterBtn == null) {
         break missingId;
       }
 
       id = R.id.privacy_btn;
-      LinearLayout privacyBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout privacyBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyBtn == null) {
         break missingId;
       }
 
       id = R.id.service_btn;
-      LinearLayout serviceBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout serviceBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (serviceBtn == null) {
         break missingId;
       }
 
       id = R.id.setting_btn;
-      LinearLayout settingBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout settingBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingBtn == null) {
         break missingId;
       }
 
       id = R.id.upload_btn;
-      LinearLayout uploadBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout uploadBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadBtn == null) {
         break missingId;
       }
@@ -219,31 +219,31 @@ public final class FragmentPersonBinding {
       id = R.id.user_avatar;
       // Each result is cast to its field's type. A view of an unrelated class under that id throws
       // ClassCastException rather than counting as missing.
-      ImageView userAvatar = (ImageView) b_2.Q(id, rootView);
+      ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) b_2.Q(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.vip_btn;
-      LinearLayout vipBtn = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout vipBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipBtn == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
-      ImageView vipIcon = (ImageView) b_2.Q(id, rootView);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_time;
-      TextView vipTime = (TextView) b_2.Q(id, rootView);
+      TextView vipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twenty-one views of R.layout.fragment_request_online. Every one is required:
@@ -133,103 +133,103 @@ public final class FragmentRequestOnlineBinding {
       // Assigning id ahead of each lookup is what lets the code after the block name the view that
       // was null. The lookup order fixes which view is named when several are absent.
       id = R.id.accompaniment;
-      RadioButton accompaniment = (RadioButton) b_2.Q(id, rootView);
+      RadioButton accompaniment = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (accompaniment == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) b_2.Q(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon;
-      RadioButton cartoon = (RadioButton) b_2.Q(id, rootView);
+      RadioButton cartoon = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cartoon == null) {
         break missingId;
       }
 
       id = R.id.classType;
-      RadioButton classType = (RadioButton) b_2.Q(id, rootView);
+      RadioButton classType = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (classType == null) {
         break missingId;
       }
 
       id = R.id.demo;
-      RadioButton demo = (RadioButton) b_2.Q(id, rootView);
+      RadioButton demo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (demo == null) {
         break missingId;
       }
 
       id = R.id.dynamic;
-      RadioButton dynamic = (RadioButton) b_2.Q(id, rootView);
+      RadioButton dynamic = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (dynamic == null) {
         break missingId;
       }
 
       id = R.id.film;
-      RadioButton film = (RadioButton) b_2.Q(id, rootView);
+      RadioButton film = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (film == null) {
         break missingId;
       }
 
       id = R.id.home_title_1;
-      TextView homeTitle1 = (TextView) b_2.Q(id, rootView);
+      TextView homeTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTitle1 == null) {
         break missingId;
       }
 
       id = R.id.music_author_edit;
-      EditText musicAuthorEdit = (EditText) b_2.Q(id, rootView);
+      EditText musicAuthorEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (musicAuthorEdit == null) {
         break missingId;
       }
 
       id = R.id.music_name_edit;
-      EditText musicNameEdit = (EditText) b_2.Q(id, rootView);
+      EditText musicNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (musicNameEdit == null) {
         break missingId;
       }
 
       id = R.id.music_type;
-      RadioGroup musicType = (RadioGroup) b_2.Q(id, rootView);
+      RadioGroup musicType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (musicType == null) {
         break missingId;
       }
 
       id = R.id.other;
-      RadioButton other = (RadioButton) b_2.Q(id, rootView);
+      RadioButton other = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.play_type;
-      RadioGroup playType = (RadioGroup) b_2.Q(id, rootView);
+      RadioGroup playType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (playType == null) {
         break missingId;
       }
 
       id = R.id.popularity;
-      RadioButton popularity = (RadioButton) b_2.Q(id, rootView);
+      RadioButton popularity = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (popularity == null) {
         break missingId;
       }
 
       id = R.id.request_btn;
-      TextView requestBtn = (TextView) b_2.Q(id, rootView);
+      TextView requestBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestBtn == null) {
         break missingId;
       }
 
       id = R.id.request_list_btn;
-      TextView requestListBtn = (TextView) b_2.Q(id, rootView);
+      TextView requestListBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestListBtn == null) {
         break missingId;
       }
 
       id = R.id.request_person_name;
-      EditText requestPersonName = (EditText) b_2.Q(id, rootView);
+      EditText requestPersonName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (requestPersonName == null) {
         break missingId;
       }
@@ -237,19 +237,19 @@ public final class FragmentRequestOnlineBinding {
       id = R.id.request_title_reg;
       // requestTitleReg is kept as a plain View with no cast, so any view class under
       // request_title_reg binds.
-      View requestTitleReg = b_2.Q(id, rootView);
+      View requestTitleReg = ViewBindings.findChildViewById(rootView, id);
       if (requestTitleReg == null) {
         break missingId;
       }
 
       id = R.id.search_title;
-      TextView searchTitle = (TextView) b_2.Q(id, rootView);
+      TextView searchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
       }
 
       id = R.id.skill;
-      RadioButton skill = (RadioButton) b_2.Q(id, rootView);
+      RadioButton skill = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (skill == null) {
         break missingId;
       }
@@ -257,7 +257,7 @@ public final class FragmentRequestOnlineBinding {
       id = R.id.timeBatteryView;
       // The cast requires the layout to use TimeBatteryView itself, or a subclass, for this id.
       // Any other class throws ClassCastException.
-      TimeBatteryView timeBatteryView = (TimeBatteryView) b_2.Q(id, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, id);
       if (timeBatteryView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_second, whose root must be a ConstraintLayout, along with one button and
@@ -60,13 +60,13 @@ public final class FragmentSecondBinding {
     int id;
     missingId: {
       id = R.id.button_second;
-      Button buttonSecond = (Button) b_2.Q(id, rootView);
+      Button buttonSecond = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
       id = R.id.textview_second;
-      TextView textviewSecond = (TextView) b_2.Q(id, rootView);
+      TextView textviewSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewSecond == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_teacher: a ConstraintLayout root, a search button and text field, and
@@ -71,25 +71,25 @@ public final class FragmentTeacherBinding {
       // id changes before every lookup, so the exception names the first of these four views that
       // came back null.
       id = R.id.home_search_button;
-      ImageView homeSearchButton = (ImageView) b_2.Q(id, rootView);
+      ImageView homeSearchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.home_search_edit_text;
-      EditText homeSearchEditText = (EditText) b_2.Q(id, rootView);
+      EditText homeSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.rv_teacher_content;
-      RecyclerView rvTeacherContent = (RecyclerView) b_2.Q(id, rootView);
+      RecyclerView rvTeacherContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTeacherContent == null) {
         break missingId;
       }
 
       id = R.id.rv_teacher_title;
-      RecyclerView rvTeacherTitle = (RecyclerView) b_2.Q(id, rootView);
+      RecyclerView rvTeacherTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTeacherTitle == null) {
         break missingId;
       }

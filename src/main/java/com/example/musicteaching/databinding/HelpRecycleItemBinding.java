@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the help_recycle_item layout. Every public field is non-null once bind
@@ -153,61 +153,61 @@ public final class HelpRecycleItemBinding {
     int id;
     missingId: {
       id = R.id.dash_line;
-      View dashLine = ViewLookup.findChildViewById(id, rootView);
+      View dashLine = ViewBindings.findChildViewById(rootView, id);
       if (dashLine == null) {
         break missingId;
       }
 
       id = R.id.download;
-      ImageView download = ViewLookup.findChildViewById(id, rootView);
+      ImageView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.ll_download;
-      LinearLayout llDownload = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.music_accompaniment;
-      TextView musicAccompaniment = ViewLookup.findChildViewById(id, rootView);
+      TextView musicAccompaniment = ViewBindings.findChildViewById(rootView, id);
       if (musicAccompaniment == null) {
         break missingId;
       }
 
       id = R.id.music_Author;
-      TextView musicAuthor = ViewLookup.findChildViewById(id, rootView);
+      TextView musicAuthor = ViewBindings.findChildViewById(rootView, id);
       if (musicAuthor == null) {
         break missingId;
       }
 
       id = R.id.music_changpu;
-      TextView musicChangpu = ViewLookup.findChildViewById(id, rootView);
+      TextView musicChangpu = ViewBindings.findChildViewById(rootView, id);
       if (musicChangpu == null) {
         break missingId;
       }
 
       id = R.id.music_cover;
-      ImageView musicCover = ViewLookup.findChildViewById(id, rootView);
+      ImageView musicCover = ViewBindings.findChildViewById(rootView, id);
       if (musicCover == null) {
         break missingId;
       }
 
       id = R.id.music_demonstration;
-      TextView musicDemonstration = ViewLookup.findChildViewById(id, rootView);
+      TextView musicDemonstration = ViewBindings.findChildViewById(rootView, id);
       if (musicDemonstration == null) {
         break missingId;
       }
 
       id = R.id.music_gangqinyin;
-      TextView musicGangqinyin = ViewLookup.findChildViewById(id, rootView);
+      TextView musicGangqinyin = ViewBindings.findChildViewById(rootView, id);
       if (musicGangqinyin == null) {
         break missingId;
       }
@@ -217,55 +217,55 @@ public final class HelpRecycleItemBinding {
       RelativeLayout musicItem = (RelativeLayout) rootView;
 
       id = R.id.music_label;
-      TextView musicLabel = ViewLookup.findChildViewById(id, rootView);
+      TextView musicLabel = ViewBindings.findChildViewById(rootView, id);
       if (musicLabel == null) {
         break missingId;
       }
 
       id = R.id.music_money_flag;
-      ImageView musicMoneyFlag = ViewLookup.findChildViewById(id, rootView);
+      ImageView musicMoneyFlag = ViewBindings.findChildViewById(rootView, id);
       if (musicMoneyFlag == null) {
         break missingId;
       }
 
       id = R.id.music_name;
-      TextView musicName = ViewLookup.findChildViewById(id, rootView);
+      TextView musicName = ViewBindings.findChildViewById(rootView, id);
       if (musicName == null) {
         break missingId;
       }
 
       id = R.id.music_play_form;
-      TextView musicPlayForm = ViewLookup.findChildViewById(id, rootView);
+      TextView musicPlayForm = ViewBindings.findChildViewById(rootView, id);
       if (musicPlayForm == null) {
         break missingId;
       }
 
       id = R.id.music_remark;
-      TextView musicRemark = ViewLookup.findChildViewById(id, rootView);
+      TextView musicRemark = ViewBindings.findChildViewById(rootView, id);
       if (musicRemark == null) {
         break missingId;
       }
 
       id = R.id.music_size;
-      TextView musicSize = ViewLookup.findChildViewById(id, rootView);
+      TextView musicSize = ViewBindings.findChildViewById(rootView, id);
       if (musicSize == null) {
         break missingId;
       }
 
       id = R.id.music_time;
-      TextView musicTime = ViewLookup.findChildViewById(id, rootView);
+      TextView musicTime = ViewBindings.findChildViewById(rootView, id);
       if (musicTime == null) {
         break missingId;
       }
 
       id = R.id.music_yuanchang;
-      TextView musicYuanchang = ViewLookup.findChildViewById(id, rootView);
+      TextView musicYuanchang = ViewBindings.findChildViewById(rootView, id);
       if (musicYuanchang == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = ViewLookup.findChildViewById(id, rootView);
+      ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }

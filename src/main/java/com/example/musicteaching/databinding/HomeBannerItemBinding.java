@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home_banner_item layout. bannerImg is non-null once bind returns.
@@ -56,7 +56,7 @@ public final class HomeBannerItemBinding {
     int id;
     missingId: {
       id = R.id.bannerImg;
-      ImageView bannerImg = ViewLookup.findChildViewById(id, rootView);
+      ImageView bannerImg = ViewBindings.findChildViewById(rootView, id);
       if (bannerImg == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home_music_top_item layout. Every public field is non-null once bind returns.
@@ -80,25 +80,25 @@ public final class HomeMusicTopItemBinding {
     int id;
     missingId: {
       id = R.id.home_music_img;
-      ImageView homeMusicImg = ViewLookup.findChildViewById(id, rootView);
+      ImageView homeMusicImg = ViewBindings.findChildViewById(rootView, id);
       if (homeMusicImg == null) {
         break missingId;
       }
 
       id = R.id.home_music_item_count;
-      TextView homeMusicItemCount = ViewLookup.findChildViewById(id, rootView);
+      TextView homeMusicItemCount = ViewBindings.findChildViewById(rootView, id);
       if (homeMusicItemCount == null) {
         break missingId;
       }
 
       id = R.id.home_music_item_name;
-      TextView homeMusicItemName = ViewLookup.findChildViewById(id, rootView);
+      TextView homeMusicItemName = ViewBindings.findChildViewById(rootView, id);
       if (homeMusicItemName == null) {
         break missingId;
       }
 
       id = R.id.music_money_flag;
-      ImageView musicMoneyFlag = ViewLookup.findChildViewById(id, rootView);
+      ImageView musicMoneyFlag = ViewBindings.findChildViewById(rootView, id);
       if (musicMoneyFlag == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home_music_top_share_item layout, which has two image slots, each with its own flag
@@ -74,25 +74,25 @@ public final class HomeMusicTopShareItemBinding {
     int id;
     missingId: {
       id = R.id.home_music_share_img_1;
-      ImageView homeMusicShareImg1 = ViewLookup.findChildViewById(id, rootView);
+      ImageView homeMusicShareImg1 = ViewBindings.findChildViewById(rootView, id);
       if (homeMusicShareImg1 == null) {
         break missingId;
       }
 
       id = R.id.home_music_share_img_2;
-      ImageView homeMusicShareImg2 = ViewLookup.findChildViewById(id, rootView);
+      ImageView homeMusicShareImg2 = ViewBindings.findChildViewById(rootView, id);
       if (homeMusicShareImg2 == null) {
         break missingId;
       }
 
       id = R.id.music_money_flag_1;
-      ImageView musicMoneyFlag1 = ViewLookup.findChildViewById(id, rootView);
+      ImageView musicMoneyFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (musicMoneyFlag1 == null) {
         break missingId;
       }
 
       id = R.id.music_money_flag_2;
-      ImageView musicMoneyFlag2 = ViewLookup.findChildViewById(id, rootView);
+      ImageView musicMoneyFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (musicMoneyFlag2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home_teacher_recycle_item layout. teacherAvatar and teacherName are non-null after
@@ -67,13 +67,13 @@ public final class HomeTeacherRecycleItemBinding {
     int id;
     missingId: {
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = ViewLookup.findChildViewById(id, rootView);
+      ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = ViewLookup.findChildViewById(id, rootView);
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

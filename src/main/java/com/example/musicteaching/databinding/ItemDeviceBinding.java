@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_device layout: one image and two text lines, all non-null after bind.
@@ -69,19 +69,19 @@ public final class ItemDeviceBinding {
     int id;
     missingId: {
       id = R.id.listview_item_image;
-      ImageView listviewItemImage = ViewLookup.findChildViewById(id, rootView);
+      ImageView listviewItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listviewItemImage == null) {
         break missingId;
       }
 
       id = R.id.listview_item_line_one;
-      TextView listviewItemLineOne = ViewLookup.findChildViewById(id, rootView);
+      TextView listviewItemLineOne = ViewBindings.findChildViewById(rootView, id);
       if (listviewItemLineOne == null) {
         break missingId;
       }
 
       id = R.id.listview_item_line_two;
-      TextView listviewItemLineTwo = ViewLookup.findChildViewById(id, rootView);
+      TextView listviewItemLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (listviewItemLineTwo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_teacher_content layout. Every public field is non-null once bind returns.
@@ -88,31 +88,31 @@ public final class ItemTeacherContentBinding {
     int id;
     missingId: {
       id = R.id.item_company;
-      TextView itemCompany = ViewLookup.findChildViewById(id, rootView);
+      TextView itemCompany = ViewBindings.findChildViewById(rootView, id);
       if (itemCompany == null) {
         break missingId;
       }
 
       id = R.id.item_tc_info;
-      TextView itemTcInfo = ViewLookup.findChildViewById(id, rootView);
+      TextView itemTcInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemTcInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_tc_head;
-      ImageView ivTcHead = ViewLookup.findChildViewById(id, rootView);
+      ImageView ivTcHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTcHead == null) {
         break missingId;
       }
 
       id = R.id.ll_know_more;
-      LinearLayout llKnowMore = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (llKnowMore == null) {
         break missingId;
       }
 
       id = R.id.ll_tc_name;
-      LinearLayout llTcName = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llTcName = ViewBindings.findChildViewById(rootView, id);
       if (llTcName == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ItemTeacherContentBinding {
       LinearLayout llTeacherCn = (LinearLayout) rootView;
 
       id = R.id.tv_item_tc_content_name;
-      TextView tvItemTcContentName = ViewLookup.findChildViewById(id, rootView);
+      TextView tvItemTcContentName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTcContentName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_teacher_title layout. itemTvTeacherTitle is non-null once bind returns.
@@ -57,7 +57,7 @@ public final class ItemTeacherTitleBinding {
     int id;
     missingId: {
       id = R.id.item_tv_teacher_title;
-      TextView itemTvTeacherTitle = ViewLookup.findChildViewById(id, rootView);
+      TextView itemTvTeacherTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTvTeacherTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.musicteaching.R;
 import com.example.musicteaching.components.TimeBatteryView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_active_member, looked up once so callers avoid repeated
@@ -221,85 +221,85 @@ public final class LayoutActiveMemberBinding {
       // If a view with this id exists but has a different type, the cast throws ClassCastException
       // instead of the missing-view error. Lookups run in field order, so only the first absent id
       // is reported.
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(R.id.back_btn, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      TextView btnPay = (TextView) ViewFinder.findChildViewById(R.id.btn_pay, rootView);
+      TextView btnPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_pay);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.carNameOne;
-      TextView carNameOne = (TextView) ViewFinder.findChildViewById(R.id.carNameOne, rootView);
+      TextView carNameOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.carNameOne);
       if (carNameOne == null) {
         break missingId;
       }
 
       id = R.id.carNameThree;
-      TextView carNameThree = (TextView) ViewFinder.findChildViewById(R.id.carNameThree, rootView);
+      TextView carNameThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.carNameThree);
       if (carNameThree == null) {
         break missingId;
       }
 
       id = R.id.carNameTwo;
-      TextView carNameTwo = (TextView) ViewFinder.findChildViewById(R.id.carNameTwo, rootView);
+      TextView carNameTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.carNameTwo);
       if (carNameTwo == null) {
         break missingId;
       }
 
       id = R.id.carOriginalPriceOne;
-      TextView carOriginalPriceOne = (TextView) ViewFinder.findChildViewById(R.id.carOriginalPriceOne, rootView);
+      TextView carOriginalPriceOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.carOriginalPriceOne);
       if (carOriginalPriceOne == null) {
         break missingId;
       }
 
       id = R.id.carOriginalPriceThree;
-      TextView carOriginalPriceThree = (TextView) ViewFinder.findChildViewById(R.id.carOriginalPriceThree, rootView);
+      TextView carOriginalPriceThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.carOriginalPriceThree);
       if (carOriginalPriceThree == null) {
         break missingId;
       }
 
       id = R.id.carOriginalPriceTwo;
-      TextView carOriginalPriceTwo = (TextView) ViewFinder.findChildViewById(R.id.carOriginalPriceTwo, rootView);
+      TextView carOriginalPriceTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.carOriginalPriceTwo);
       if (carOriginalPriceTwo == null) {
         break missingId;
       }
 
       id = R.id.carPriceOne;
-      TextView carPriceOne = (TextView) ViewFinder.findChildViewById(R.id.carPriceOne, rootView);
+      TextView carPriceOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.carPriceOne);
       if (carPriceOne == null) {
         break missingId;
       }
 
       id = R.id.carPriceThree;
-      TextView carPriceThree = (TextView) ViewFinder.findChildViewById(R.id.carPriceThree, rootView);
+      TextView carPriceThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.carPriceThree);
       if (carPriceThree == null) {
         break missingId;
       }
 
       id = R.id.carPriceTwo;
-      TextView carPriceTwo = (TextView) ViewFinder.findChildViewById(R.id.carPriceTwo, rootView);
+      TextView carPriceTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.carPriceTwo);
       if (carPriceTwo == null) {
         break missingId;
       }
 
       id = R.id.carSinglePriceOne;
-      TextView carSinglePriceOne = (TextView) ViewFinder.findChildViewById(R.id.carSinglePriceOne, rootView);
+      TextView carSinglePriceOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.carSinglePriceOne);
       if (carSinglePriceOne == null) {
         break missingId;
       }
 
       id = R.id.carSinglePriceThree;
-      TextView carSinglePriceThree = (TextView) ViewFinder.findChildViewById(R.id.carSinglePriceThree, rootView);
+      TextView carSinglePriceThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.carSinglePriceThree);
       if (carSinglePriceThree == null) {
         break missingId;
       }
 
       id = R.id.carSinglePriceTwo;
-      TextView carSinglePriceTwo = (TextView) ViewFinder.findChildViewById(R.id.carSinglePriceTwo, rootView);
+      TextView carSinglePriceTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.carSinglePriceTwo);
       if (carSinglePriceTwo == null) {
         break missingId;
       }
@@ -309,91 +309,91 @@ public final class LayoutActiveMemberBinding {
       ConstraintLayout cnPayPage = (ConstraintLayout) rootView;
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_content, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_info, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_pay;
-      LinearLayout llPay = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_pay, rootView);
+      LinearLayout llPay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_pay);
       if (llPay == null) {
         break missingId;
       }
 
       id = R.id.ll_top_battery;
-      LinearLayout llTopBattery = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_top_battery, rootView);
+      LinearLayout llTopBattery = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top_battery);
       if (llTopBattery == null) {
         break missingId;
       }
 
       id = R.id.ll_vip0;
-      RelativeLayout llVip0 = (RelativeLayout) ViewFinder.findChildViewById(R.id.ll_vip0, rootView);
+      RelativeLayout llVip0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_vip0);
       if (llVip0 == null) {
         break missingId;
       }
 
       id = R.id.ll_vip1;
-      RelativeLayout llVip1 = (RelativeLayout) ViewFinder.findChildViewById(R.id.ll_vip1, rootView);
+      RelativeLayout llVip1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_vip1);
       if (llVip1 == null) {
         break missingId;
       }
 
       id = R.id.ll_vip2;
-      RelativeLayout llVip2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.ll_vip2, rootView);
+      RelativeLayout llVip2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_vip2);
       if (llVip2 == null) {
         break missingId;
       }
 
       id = R.id.ll_vip3;
-      RelativeLayout llVip3 = (RelativeLayout) ViewFinder.findChildViewById(R.id.ll_vip3, rootView);
+      RelativeLayout llVip3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_vip3);
       if (llVip3 == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_last_time;
-      LinearLayout llVipLastTime = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_vip_last_time, rootView);
+      LinearLayout llVipLastTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_vip_last_time);
       if (llVipLastTime == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(R.id.radioGroup, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radioGroup);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_wx;
-      RadioButton radioWx = (RadioButton) ViewFinder.findChildViewById(R.id.radio_wx, rootView);
+      RadioButton radioWx = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_wx);
       if (radioWx == null) {
         break missingId;
       }
 
       id = R.id.radio_zfb;
-      RadioButton radioZfb = (RadioButton) ViewFinder.findChildViewById(R.id.radio_zfb, rootView);
+      RadioButton radioZfb = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radio_zfb);
       if (radioZfb == null) {
         break missingId;
       }
 
       id = R.id.timeBatteryView;
-      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewFinder.findChildViewById(R.id.timeBatteryView, rootView);
+      TimeBatteryView timeBatteryView = (TimeBatteryView) ViewBindings.findChildViewById(rootView, R.id.timeBatteryView);
       if (timeBatteryView == null) {
         break missingId;
       }
 
       id = R.id.tv_last_time;
-      TextView tvLastTime = (TextView) ViewFinder.findChildViewById(R.id.tv_last_time, rootView);
+      TextView tvLastTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_last_time);
       if (tvLastTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -401,7 +401,7 @@ public final class LayoutActiveMemberBinding {
       id = R.id.vipPagee;
       // Kept as a plain View because it is the root of an included layout that is handed to
       // VipPageBinding rather than used directly.
-      View vipPagee = ViewFinder.findChildViewById(R.id.vipPagee, rootView);
+      View vipPagee = ViewBindings.findChildViewById(rootView, R.id.vipPagee);
       if (vipPagee == null) {
         break missingId;
       }

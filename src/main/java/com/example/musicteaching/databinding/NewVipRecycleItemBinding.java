@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for new_vip_recycle_item, whose LinearLayout root holds a cover image and a text view.
@@ -63,13 +63,13 @@ public final class NewVipRecycleItemBinding {
     int id;
     missingId: {
       id = R.id.music_cover;
-      ImageView musicCover = (ImageView) ViewFinder.findChildViewById(R.id.music_cover, rootView);
+      ImageView musicCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_cover);
       if (musicCover == null) {
         break missingId;
       }
 
       id = R.id.music_text;
-      TextView musicText = (TextView) ViewFinder.findChildViewById(R.id.music_text, rootView);
+      TextView musicText = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_text);
       if (musicText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for online_music_recycle_item3, with nineteen required child views plus the
@@ -156,31 +156,31 @@ public final class OnlineMusicRecycleItem3Binding {
       id = R.id.dash_line;
       // Left as a plain View, so any view type with this id is accepted and this lookup fails only
       // when the view is absent.
-      View dashLine = ViewFinder.findChildViewById(R.id.dash_line, rootView);
+      View dashLine = ViewBindings.findChildViewById(rootView, R.id.dash_line);
       if (dashLine == null) {
         break missingId;
       }
 
       id = R.id.download;
-      ImageView download = (ImageView) ViewFinder.findChildViewById(R.id.download, rootView);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, R.id.download);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.ll_download3;
-      LinearLayout llDownload3 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_download3, rootView);
+      LinearLayout llDownload3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_download3);
       if (llDownload3 == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_top, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.music_accompaniment;
-      TextView musicAccompaniment = (TextView) ViewFinder.findChildViewById(R.id.music_accompaniment, rootView);
+      TextView musicAccompaniment = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_accompaniment);
       if (musicAccompaniment == null) {
         break missingId;
       }
@@ -188,13 +188,13 @@ public final class OnlineMusicRecycleItem3Binding {
       // This id is spelled music_Author with a capital letter. R field names are case-sensitive,
       // so a rename in the layout must be matched here.
       id = R.id.music_Author;
-      TextView musicAuthor = (TextView) ViewFinder.findChildViewById(R.id.music_Author, rootView);
+      TextView musicAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_Author);
       if (musicAuthor == null) {
         break missingId;
       }
 
       id = R.id.music_changpu;
-      TextView musicChangpu = (TextView) ViewFinder.findChildViewById(R.id.music_changpu, rootView);
+      TextView musicChangpu = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_changpu);
       if (musicChangpu == null) {
         break missingId;
       }
@@ -202,19 +202,19 @@ public final class OnlineMusicRecycleItem3Binding {
       id = R.id.music_cover;
       // A view of this id with a type other than ImageView throws ClassCastException instead of
       // the missing-view error.
-      ImageView musicCover = (ImageView) ViewFinder.findChildViewById(R.id.music_cover, rootView);
+      ImageView musicCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_cover);
       if (musicCover == null) {
         break missingId;
       }
 
       id = R.id.music_demonstration;
-      TextView musicDemonstration = (TextView) ViewFinder.findChildViewById(R.id.music_demonstration, rootView);
+      TextView musicDemonstration = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_demonstration);
       if (musicDemonstration == null) {
         break missingId;
       }
 
       id = R.id.music_gangqinyin;
-      TextView musicGangqinyin = (TextView) ViewFinder.findChildViewById(R.id.music_gangqinyin, rootView);
+      TextView musicGangqinyin = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_gangqinyin);
       if (musicGangqinyin == null) {
         break missingId;
       }
@@ -223,55 +223,55 @@ public final class OnlineMusicRecycleItem3Binding {
       RelativeLayout musicItem = (RelativeLayout) rootView;
 
       id = R.id.music_label;
-      TextView musicLabel = (TextView) ViewFinder.findChildViewById(R.id.music_label, rootView);
+      TextView musicLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_label);
       if (musicLabel == null) {
         break missingId;
       }
 
       id = R.id.music_money_flag;
-      ImageView musicMoneyFlag = (ImageView) ViewFinder.findChildViewById(R.id.music_money_flag, rootView);
+      ImageView musicMoneyFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_money_flag);
       if (musicMoneyFlag == null) {
         break missingId;
       }
 
       id = R.id.music_name;
-      TextView musicName = (TextView) ViewFinder.findChildViewById(R.id.music_name, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_name);
       if (musicName == null) {
         break missingId;
       }
 
       id = R.id.music_play_form;
-      TextView musicPlayForm = (TextView) ViewFinder.findChildViewById(R.id.music_play_form, rootView);
+      TextView musicPlayForm = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_play_form);
       if (musicPlayForm == null) {
         break missingId;
       }
 
       id = R.id.music_remark;
-      TextView musicRemark = (TextView) ViewFinder.findChildViewById(R.id.music_remark, rootView);
+      TextView musicRemark = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_remark);
       if (musicRemark == null) {
         break missingId;
       }
 
       id = R.id.music_size;
-      TextView musicSize = (TextView) ViewFinder.findChildViewById(R.id.music_size, rootView);
+      TextView musicSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_size);
       if (musicSize == null) {
         break missingId;
       }
 
       id = R.id.music_time;
-      TextView musicTime = (TextView) ViewFinder.findChildViewById(R.id.music_time, rootView);
+      TextView musicTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_time);
       if (musicTime == null) {
         break missingId;
       }
 
       id = R.id.music_yuanchang;
-      TextView musicYuanchang = (TextView) ViewFinder.findChildViewById(R.id.music_yuanchang, rootView);
+      TextView musicYuanchang = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_yuanchang);
       if (musicYuanchang == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewFinder.findChildViewById(R.id.play_btn, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_btn);
       if (playBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.online_music_recycle_item, whose root is a RelativeLayout. The
@@ -168,7 +168,7 @@ public final class OnlineMusicRecycleItemBinding {
     // rejects the use of id after the block.
     missingId: {
       id = R.id.dash_line;
-      View dashLine = ViewFinder.findChildView(R.id.dash_line, rootView);
+      View dashLine = ViewBindings.findChildViewById(rootView, R.id.dash_line);
       // Only the null branch acts: it jumps past the return with id still naming this view.
       if (dashLine != null) {
       }
@@ -178,70 +178,70 @@ public final class OnlineMusicRecycleItemBinding {
       id = R.id.download;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view message.
-      ImageView download = (ImageView) ViewFinder.findChildView(R.id.download, rootView);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, R.id.download);
       if (download != null) {
       }
       else {
         break missingId;
       }
       id = R.id.ll_download;
-      LinearLayout llDownload = (LinearLayout) ViewFinder.findChildView(R.id.ll_download, rootView);
+      LinearLayout llDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_download);
       if (llDownload != null) {
       }
       else {
         break missingId;
       }
       id = R.id.ll_play;
-      LinearLayout llPlay = (LinearLayout) ViewFinder.findChildView(R.id.ll_play, rootView);
+      LinearLayout llPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_play);
       if (llPlay != null) {
       }
       else {
         break missingId;
       }
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewFinder.findChildView(R.id.ll_top, rootView);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_top);
       if (llTop != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_accompaniment;
-      TextView musicAccompaniment = (TextView) ViewFinder.findChildView(R.id.music_accompaniment, rootView);
+      TextView musicAccompaniment = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_accompaniment);
       if (musicAccompaniment != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_Author;
-      TextView musicAuthor = (TextView) ViewFinder.findChildView(R.id.music_Author, rootView);
+      TextView musicAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_Author);
       if (musicAuthor != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_changpu;
-      TextView musicChangpu = (TextView) ViewFinder.findChildView(R.id.music_changpu, rootView);
+      TextView musicChangpu = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_changpu);
       if (musicChangpu != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_cover;
-      ImageView musicCover = (ImageView) ViewFinder.findChildView(R.id.music_cover, rootView);
+      ImageView musicCover = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_cover);
       if (musicCover != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_demonstration;
-      TextView musicDemonstration = (TextView) ViewFinder.findChildView(R.id.music_demonstration, rootView);
+      TextView musicDemonstration = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_demonstration);
       if (musicDemonstration != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_gangqinyin;
-      TextView musicGangqinyin = (TextView) ViewFinder.findChildView(R.id.music_gangqinyin, rootView);
+      TextView musicGangqinyin = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_gangqinyin);
       if (musicGangqinyin != null) {
       }
       else {
@@ -252,63 +252,63 @@ public final class OnlineMusicRecycleItemBinding {
       RelativeLayout musicItem = (RelativeLayout) rootView;
 
       id = R.id.music_label;
-      TextView musicLabel = (TextView) ViewFinder.findChildView(R.id.music_label, rootView);
+      TextView musicLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_label);
       if (musicLabel != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_money_flag;
-      ImageView musicMoneyFlag = (ImageView) ViewFinder.findChildView(R.id.music_money_flag, rootView);
+      ImageView musicMoneyFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_money_flag);
       if (musicMoneyFlag != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_name;
-      TextView musicName = (TextView) ViewFinder.findChildView(R.id.music_name, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_name);
       if (musicName != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_play_form;
-      TextView musicPlayForm = (TextView) ViewFinder.findChildView(R.id.music_play_form, rootView);
+      TextView musicPlayForm = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_play_form);
       if (musicPlayForm != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_remark;
-      TextView musicRemark = (TextView) ViewFinder.findChildView(R.id.music_remark, rootView);
+      TextView musicRemark = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_remark);
       if (musicRemark != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_size;
-      TextView musicSize = (TextView) ViewFinder.findChildView(R.id.music_size, rootView);
+      TextView musicSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_size);
       if (musicSize != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_time;
-      TextView musicTime = (TextView) ViewFinder.findChildView(R.id.music_time, rootView);
+      TextView musicTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_time);
       if (musicTime != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_yuanchang;
-      TextView musicYuanchang = (TextView) ViewFinder.findChildView(R.id.music_yuanchang, rootView);
+      TextView musicYuanchang = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_yuanchang);
       if (musicYuanchang != null) {
       }
       else {
         break missingId;
       }
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewFinder.findChildView(R.id.play_btn, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_btn);
       if (playBtn != null) {
       }
       else {

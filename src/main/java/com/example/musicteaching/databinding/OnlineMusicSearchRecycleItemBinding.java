@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.online_music_search_recycle_item. Its LinearLayout root is also
@@ -107,21 +107,21 @@ public final class OnlineMusicSearchRecycleItemBinding {
     // set id before it can break.
     missingId: {
       id = R.id.dash_line;
-      View dashLine = ViewFinder.findChildView(R.id.dash_line, rootView);
+      View dashLine = ViewBindings.findChildViewById(rootView, R.id.dash_line);
       if (dashLine != null) {
       }
       else {
         break missingId;
       }
       id = R.id.download;
-      ImageView download = (ImageView) ViewFinder.findChildView(R.id.download, rootView);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, R.id.download);
       if (download != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_Author;
-      TextView musicAuthor = (TextView) ViewFinder.findChildView(R.id.music_Author, rootView);
+      TextView musicAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_Author);
       if (musicAuthor != null) {
       }
       else {
@@ -130,42 +130,42 @@ public final class OnlineMusicSearchRecycleItemBinding {
       id = R.id.music_item_bottom;
       // A view under this id that is not a RelativeLayout throws ClassCastException instead of the
       // missing-view message.
-      RelativeLayout musicItemBottom = (RelativeLayout) ViewFinder.findChildView(R.id.music_item_bottom, rootView);
+      RelativeLayout musicItemBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.music_item_bottom);
       if (musicItemBottom != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_money_flag;
-      ImageView musicMoneyFlag = (ImageView) ViewFinder.findChildView(R.id.music_money_flag, rootView);
+      ImageView musicMoneyFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.music_money_flag);
       if (musicMoneyFlag != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_name;
-      TextView musicName = (TextView) ViewFinder.findChildView(R.id.music_name, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_name);
       if (musicName != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_size;
-      TextView musicSize = (TextView) ViewFinder.findChildView(R.id.music_size, rootView);
+      TextView musicSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_size);
       if (musicSize != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_time;
-      TextView musicTime = (TextView) ViewFinder.findChildView(R.id.music_time, rootView);
+      TextView musicTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_time);
       if (musicTime != null) {
       }
       else {
         break missingId;
       }
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewFinder.findChildView(R.id.play_btn, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_btn);
       if (playBtn != null) {
       }
       else {

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.poster_page. The root must be a NestedScrollView, or the cast in
@@ -73,21 +73,21 @@ public final class PosterPageBinding {
     // ll_info is checked first, so when several views are missing the message names ll_info.
     missingId: {
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewFinder.findChildView(R.id.ll_info, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_info);
       if (llInfo != null) {
       }
       else {
         break missingId;
       }
       id = R.id.tv_first_time;
-      TextView tvFirstTime = (TextView) ViewFinder.findChildView(R.id.tv_first_time, rootView);
+      TextView tvFirstTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_first_time);
       if (tvFirstTime != null) {
       }
       else {
         break missingId;
       }
       id = R.id.tv_vip_function;
-      TextView tvVipFunction = (TextView) ViewFinder.findChildView(R.id.tv_vip_function, rootView);
+      TextView tvVipFunction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vip_function);
       if (tvVipFunction != null) {
       }
       else {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six TextViews of R.layout.request_music_histroy_item under a LinearLayout root.
@@ -89,42 +89,42 @@ public final class RequestMusicHistroyItemBinding {
     // Lookups run in field order, and the first missing id is the one reported.
     missingId: {
       id = R.id.music_Author;
-      TextView musicAuthor = (TextView) ViewFinder.findChildView(R.id.music_Author, rootView);
+      TextView musicAuthor = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_Author);
       if (musicAuthor != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_name;
-      TextView musicName = (TextView) ViewFinder.findChildView(R.id.music_name, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_name);
       if (musicName != null) {
       }
       else {
         break missingId;
       }
       id = R.id.music_type;
-      TextView musicType = (TextView) ViewFinder.findChildView(R.id.music_type, rootView);
+      TextView musicType = (TextView) ViewBindings.findChildViewById(rootView, R.id.music_type);
       if (musicType != null) {
       }
       else {
         break missingId;
       }
       id = R.id.play_type;
-      TextView playType = (TextView) ViewFinder.findChildView(R.id.play_type, rootView);
+      TextView playType = (TextView) ViewBindings.findChildViewById(rootView, R.id.play_type);
       if (playType != null) {
       }
       else {
         break missingId;
       }
       id = R.id.request_date;
-      TextView requestDate = (TextView) ViewFinder.findChildView(R.id.request_date, rootView);
+      TextView requestDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.request_date);
       if (requestDate != null) {
       }
       else {
         break missingId;
       }
       id = R.id.request_user;
-      TextView requestUser = (TextView) ViewFinder.findChildView(R.id.request_user, rootView);
+      TextView requestUser = (TextView) ViewBindings.findChildViewById(rootView, R.id.request_user);
       if (requestUser != null) {
       }
       else {

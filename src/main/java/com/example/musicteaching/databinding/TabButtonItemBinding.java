@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tab_button_item. buttonItem and rootView refer to the same
@@ -76,14 +76,14 @@ public final class TabButtonItemBinding {
       // id must be set before each break, because Java's definite-assignment check covers the use
       // of id after the block.
       id = R.id.tab_img;
-      ImageView tabImg = (ImageView) ViewFinder.findChildView(R.id.tab_img, rootView);
+      ImageView tabImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tab_img);
       if (tabImg != null) {
       }
       else {
         break missingId;
       }
       id = R.id.tab_title;
-      TextView tabTitle = (TextView) ViewFinder.findChildView(R.id.tab_title, rootView);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tab_title);
       if (tabTitle != null) {
       }
       else {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.teacher_type_tab_btn. tab_title is the only lookup, and
@@ -67,7 +67,7 @@ public final class TeacherTypeTabBtnBinding {
     int id;
     missingId: {
       id = R.id.tab_title;
-      TextView tabTitle = (TextView) ViewFinder.findChildView(R.id.tab_title, rootView);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tab_title);
       if (tabTitle != null) {
       }
       else {

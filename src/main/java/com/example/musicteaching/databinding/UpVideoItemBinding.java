@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.up_video_item: a LinearLayout root with the single TextView demoUploadBtn.
@@ -61,7 +61,7 @@ public final class UpVideoItemBinding {
     int id;
     missingId: {
       id = R.id.demoUploadBtn;
-      TextView demoUploadBtn = (TextView) ViewFinder.findChildView(R.id.demoUploadBtn, rootView);
+      TextView demoUploadBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.demoUploadBtn);
       if (demoUploadBtn != null) {
       }
       else {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.musicteaching.R;
 import com.jaygoo.widget.RangeSeekBar;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_ab_dialog. The constructor is private and only bind calls it,
@@ -93,43 +93,43 @@ public final class VideoAbDialogBinding implements ViewBinding {
     // missing ID is reported.
     missingId: {
       id = R.id.ab_video;
-      PlayerView abVideo = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView abVideo = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (abVideo == null) {
         break missingId;
       }
 
       id = R.id.back_old_btn;
-      TextView backOldBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView backOldBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backOldBtn == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.range_slider;
-      RangeSeekBar rangeSlider = (RangeSeekBar) ViewFinder.findChildViewById(id, rootView);
+      RangeSeekBar rangeSlider = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = R.id.tv_a_time;
-      TextView tvATime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvATime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvATime == null) {
         break missingId;
       }
 
       id = R.id.tv_b_time;
-      TextView tvBTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBTime == null) {
         break missingId;
       }

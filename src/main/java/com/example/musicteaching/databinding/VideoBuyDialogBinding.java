@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_buy_dialog. All nine children are required, and only bind
@@ -102,25 +102,25 @@ public final class VideoBuyDialogBinding implements ViewBinding {
     // The order of lookups decides which ID the exception names when several views are absent.
     missingId: {
       id = R.id.buy_money;
-      TextView buyMoney = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView buyMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyMoney == null) {
         break missingId;
       }
 
       id = R.id.buy_time;
-      TextView buyTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView buyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyTime == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_buy_single;
-      TextView confirmBuySingle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView confirmBuySingle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBuySingle == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class VideoBuyDialogBinding implements ViewBinding {
       id = R.id.confirm_buy_vip;
       // A view found under this ID with a different type throws ClassCastException here instead of
       // being reported as missing.
-      LinearLayout confirmBuyVip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout confirmBuyVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmBuyVip == null) {
         break missingId;
       }
 
       id = R.id.go_go;
-      TextView goGo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView goGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goGo == null) {
         break missingId;
       }
 
       id = R.id.music_cover;
-      ImageView musicCover = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView musicCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (musicCover == null) {
         break missingId;
       }
 
       id = R.id.music_name;
-      TextView musicName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicName == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_change_path_dialog. All six children are required and are
@@ -84,13 +84,13 @@ public final class VideoChangePathDialogBinding implements ViewBinding {
     // The first null lookup breaks out and skips the rest, so only one missing ID is reported.
     missingId: {
       id = R.id.acc_btn;
-      TextView accBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView accBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accBtn == null) {
         break missingId;
       }
 
       id = R.id.changpu_btn;
-      TextView changpuBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView changpuBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changpuBtn == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class VideoChangePathDialogBinding implements ViewBinding {
       // close_btn is also used by the other dialog bindings. This binding looks it up under its
       // own rootView.
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.demo_btn;
-      TextView demoBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView demoBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoBtn == null) {
         break missingId;
       }
 
       id = R.id.gangqinyin_btn;
-      TextView gangqinyinBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView gangqinyinBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gangqinyinBtn == null) {
         break missingId;
       }
 
       id = R.id.yuanchang_btn;
-      TextView yuanchangBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView yuanchangBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yuanchangBtn == null) {
         break missingId;
       }

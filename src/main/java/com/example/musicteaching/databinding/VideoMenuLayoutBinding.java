@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_menu_layout: thirteen looked-up children plus the root, which
@@ -127,25 +127,25 @@ public final class VideoMenuLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first null lookup ends the block and names that ID.
     missingId: {
       id = R.id.AB_btn;
-      LinearLayout ABBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ABBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ABBtn == null) {
         break missingId;
       }
 
       id = R.id.buy_btn;
-      LinearLayout buyBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buyBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.collect_btn;
-      LinearLayout collectBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout collectBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectBtn == null) {
         break missingId;
       }
 
       id = R.id.collect_btn_img;
-      ImageView collectBtnImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView collectBtnImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectBtnImg == null) {
         break missingId;
       }
@@ -155,55 +155,55 @@ public final class VideoMenuLayoutBinding implements ViewBinding {
       LinearLayout menuContainer = (LinearLayout) rootView;
 
       id = R.id.play_time;
-      TextView playTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView playTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playTime == null) {
         break missingId;
       }
 
       id = R.id.play_type_btn;
-      LinearLayout playTypeBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout playTypeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.play_type_img;
-      ImageView playTypeImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView playTypeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playTypeImg == null) {
         break missingId;
       }
 
       id = R.id.play_type_text;
-      TextView playTypeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView playTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playTypeText == null) {
         break missingId;
       }
 
       id = R.id.rate_btn;
-      LinearLayout rateBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rateBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateBtn == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      LinearLayout shareBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout shareBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.transposition_btn;
-      LinearLayout transpositionBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout transpositionBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transpositionBtn == null) {
         break missingId;
       }
 
       id = R.id.type_change_btn;
-      LinearLayout typeChangeBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout typeChangeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeChangeBtn == null) {
         break missingId;
       }
 
       id = R.id.type_change_tv;
-      TextView typeChangeTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView typeChangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeChangeTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_rate_dialog. All four children must be present, or bind
@@ -77,19 +77,19 @@ public final class VideoRateDialogBinding implements ViewBinding {
     // Checks run in field order, and only the first missing ID reaches the exception.
     missingId: {
       id = R.id.back_old_btn;
-      TextView backOldBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView backOldBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backOldBtn == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_rate_btn;
-      TextView confirmRateBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView confirmRateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmRateBtn == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class VideoRateDialogBinding implements ViewBinding {
       id = R.id.rate_recycle;
       // A view under this ID that is not a RecyclerView throws ClassCastException rather than the
       // missing-view exception.
-      RecyclerView rateRecycle = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rateRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rateRecycle == null) {
         break missingId;
       }

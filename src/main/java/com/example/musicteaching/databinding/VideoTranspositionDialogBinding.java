@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_transposition_dialog. All six children are required, and only
@@ -90,37 +90,37 @@ public final class VideoTranspositionDialogBinding implements ViewBinding {
     // The first absent view stops the lookups, and its ID is the one reported.
     missingId: {
       id = R.id.back_old_btn;
-      TextView backOldBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView backOldBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backOldBtn == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.new_recycle;
-      RecyclerView newRecycle = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView newRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newRecycle == null) {
         break missingId;
       }
 
       id = R.id.old_recycle;
-      RecyclerView oldRecycle = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView oldRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (oldRecycle == null) {
         break missingId;
       }
 
       id = R.id.reset_btn;
-      TextView resetBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView resetBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }

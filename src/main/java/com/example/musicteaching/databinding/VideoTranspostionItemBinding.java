@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicteaching.R;
 
-import m3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.video_transpostion_item, with the spelling used by the resource name.
@@ -66,7 +66,7 @@ public final class VideoTranspostionItemBinding implements ViewBinding {
     LinearLayout btnBg = (LinearLayout) rootView;
 
     int id = R.id.transposition_name;
-    TextView transpositionName = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView transpositionName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (transpositionName == null) {
       // getResourceName throws Resources.NotFoundException if the ID is unknown to these
       // resources.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vip_active_dialog layout, whose root must be a LinearLayout. Every field
@@ -74,22 +74,22 @@ public final class VipActiveDialogBinding {
     // and no binding is built.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) b_2.Q(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
       id = R.id.confirm_btn;
-      TextView confirmBtn = (TextView) b_2.Q(id, rootView);
+      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
       id = R.id.vip_card_no;
-      EditText vipCardNo = (EditText) b_2.Q(id, rootView);
+      EditText vipCardNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vipCardNo == null) {
         break missingId;
       }
       id = R.id.vip_card_pass;
-      EditText vipCardPass = (EditText) b_2.Q(id, rootView);
+      EditText vipCardPass = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vipCardPass == null) {
         break missingId;
       }

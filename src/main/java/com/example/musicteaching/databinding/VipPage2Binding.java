@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_page2, rooted in a NestedScrollView, with ll_info as its single required child.
@@ -54,7 +54,7 @@ public final class VipPage2Binding {
     int id;
     missingId: {
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_page, rooted in a NestedScrollView. All four child fields are required and are
@@ -72,22 +72,22 @@ public final class VipPageBinding {
     // The id is set before each lookup, so on break it names the first child that was not found.
     missingId: {
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) b_2.Q(id, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
       id = R.id.tv_first;
-      TextView tvFirst = (TextView) b_2.Q(id, rootView);
+      TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
       id = R.id.tv_first_time;
-      TextView tvFirstTime = (TextView) b_2.Q(id, rootView);
+      TextView tvFirstTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTime == null) {
         break missingId;
       }
       id = R.id.tv_vip_function;
-      TextView tvVipFunction = (TextView) b_2.Q(id, rootView);
+      TextView tvVipFunction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipFunction == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.example.musicteaching.R;
 
-import m3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one vip_recycle_item row, rooted in a LinearLayout with a cover image and two text
@@ -68,17 +68,17 @@ public final class VipRecycleItemBinding {
     // Lookups run in field order, so only the first missing id is reported.
     missingId: {
       id = R.id.music_cover;
-      ImageView musicCover = (ImageView) b_2.Q(id, rootView);
+      ImageView musicCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (musicCover == null) {
         break missingId;
       }
       id = R.id.music_desc;
-      TextView musicDesc = (TextView) b_2.Q(id, rootView);
+      TextView musicDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicDesc == null) {
         break missingId;
       }
       id = R.id.music_name;
-      TextView musicName = (TextView) b_2.Q(id, rootView);
+      TextView musicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (musicName == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.example.musicteaching.fragment;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,6 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import j9.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import l9.b_2;
 
 public class HomeFragment extends BaseFragment {
 
@@ -315,9 +315,9 @@ public class HomeFragment extends BaseFragment {
         // is used.
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class)
-                .getBannerList(), new f_2<ResponseBean<List<Banner>>>() {
+                .getBannerList(), new Observer<ResponseBean<List<Banner>>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -370,9 +370,9 @@ public class HomeFragment extends BaseFragment {
 
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class)
-                .getHomeMusicTopItemList(params), new f_2<ResponseBean<List<MusicTop>>>() {
+                .getHomeMusicTopItemList(params), new Observer<ResponseBean<List<MusicTop>>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -448,9 +448,9 @@ public class HomeFragment extends BaseFragment {
 
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class)
-                .getWorkTopList(params), new f_2<ResponseBean<List<Work>>>() {
+                .getWorkTopList(params), new Observer<ResponseBean<List<Work>>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -540,9 +540,9 @@ public class HomeFragment extends BaseFragment {
     private void initSysInfo() {
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class)
-                .getSysInfo(), new f_2<ResponseBean<HulusiSysInfo>>() {
+                .getSysInfo(), new Observer<ResponseBean<HulusiSysInfo>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

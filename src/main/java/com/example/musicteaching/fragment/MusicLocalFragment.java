@@ -188,17 +188,17 @@ public class MusicLocalFragment extends BaseFragment implements View.OnClickList
         // Switching tabs drops any search text and loads the tab unfiltered. resType is updated
         // after the load, but the load gets the type passed directly, so the order does not
         // matter.
-        if (id == R.ViewId.platform_res_btn) {
+        if (id == R.id.platform_res_btn) {
             intiMusicList(1, null);
             //清空
             searchEditText.setText("");
             resType = 1;
-        } else if (id == R.ViewId.user_res_btn) {
+        } else if (id == R.id.user_res_btn) {
             intiMusicList(2, null);
             searchEditText.setText("");
 
             resType = 2;
-        } else if (id == R.ViewId.home_search_button) {
+        } else if (id == R.id.home_search_button) {
             String s = searchEditText.getText().toString();
             intiMusicList(resType, s);
         }

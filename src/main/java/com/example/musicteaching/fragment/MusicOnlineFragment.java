@@ -1,5 +1,7 @@
 package com.example.musicteaching.fragment;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,8 +39,6 @@ import com.example.musicteaching.utils.LogUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -462,17 +462,17 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
 
         switch (id) {
             // Changing source rebuilds the category list and clears the search box.
-            case R.ViewId.platform_res_btn:
+            case R.id.platform_res_btn:
                 resType = 1;
                 initMusicType();
                 searchET.setText("");
                 break;
-            case R.ViewId.user_res_btn:
+            case R.id.user_res_btn:
                 resType = 2;
                 initMusicType();
                 searchET.setText("");
                 break;
-            case R.ViewId.home_search_button:
+            case R.id.home_search_button:
                 // A blank search is rejected with a prompt and no request is made.
                 if (searchET.getText().toString().isEmpty()) {
 
@@ -483,7 +483,7 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                 // Searches with an empty workTypeId, not the selected category.
                 intiMusicList("", searchET.getText().toString());
                 break;
-            case R.ViewId.tv_go_request_musics:
+            case R.id.tv_go_request_musics:
                 Intent intent = new Intent(requireActivity(), RequestOnlineActivity.class);
                 startActivity(intent);
                 break;

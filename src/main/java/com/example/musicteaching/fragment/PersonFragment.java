@@ -1,5 +1,7 @@
 package com.example.musicteaching.fragment;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,13 +47,11 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import subscription.SubscriptionHandle;
 
 /**
  * Profile screen. Every row is wired to this fragment's onClick. The header shows the user and VIP
@@ -136,9 +136,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
             // The token is set on the shared RetrofitUtils instance before the service is created,
             // so this request carries the current login token. logout follows the same order.
             RetrofitUtils.getInstance().setAuthToken(getToken());
-            AppPresenter.convert(this.getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).appCheckUpdate(appVersionCode), new BeanObserver<ResponseBean<HulusiAppVersion>>() {
+            AppPresenter.convert(this.getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).appCheckUpdate(appVersionCode), new Observer<ResponseBean<HulusiAppVersion>>() {
                 @Override
-                public void onSubscribe(SubscriptionHandle d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -509,9 +509,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         // Local login state is cleared only after the server answers with code 200. Any other code
         // keeps the stored login and shows the server message.
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(this.getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).logout(), new BeanObserver<ResponseBean<User>>() {
+        AppPresenter.convert(this.getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).logout(), new Observer<ResponseBean<User>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.fragment;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,11 +25,9 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
-import observer.BeanObserver;
 
 import java.util.HashMap;
 
-import subscription.SubscriptionHandle;
 
 /**
  * A simple {@link BaseFragment} subclass.
@@ -156,9 +156,9 @@ public class RequestOnlineFragment extends BaseFragment implements View.OnClickL
         map.put("username", requestUsername.getText().toString());
 
         RetrofitUtils.getInstance().setAuthToken(getToken());
-        AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).addRequestWork(AppPresenter.createRequestBody(map)), new BeanObserver<ResponseBean<RequestMusicInfo>>() {
+        AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).addRequestWork(AppPresenter.createRequestBody(map)), new Observer<ResponseBean<RequestMusicInfo>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -1,5 +1,7 @@
 package com.example.musicteaching.fragment;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
-import j9.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,6 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import l9.b_2;
 
 /**
  * Fragment with a song request form (work name, author, username, playing form and style) and two
@@ -141,7 +141,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
         params.put("isTop", 1);
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(act, RetrofitUtils.getInstance().create(ServerApi.class).getTopTeacherType(params),
-                new f_2<ResponseBean<List<Author>>>() {
+                new Observer<ResponseBean<List<Author>>>() {
                     public void onComplete() {}
 
                     public void onError(Throwable err) {}
@@ -173,7 +173,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
                         }
                     }
 
-                    public void onSubscribe(b_2 s) {}
+                    public void onSubscribe(Disposable s) {}
                 });
     }
 
@@ -187,7 +187,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
         params.put("projectTypeId", projectTypeId);
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).getTopAuthorList(params),
-                new f_2<ResponseBean<List<Author>>>() {
+                new Observer<ResponseBean<List<Author>>>() {
                     public void onComplete() {}
 
                     public void onError(Throwable err) {}
@@ -210,7 +210,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
                         }
                     }
 
-                    public void onSubscribe(b_2 s) {}
+                    public void onSubscribe(Disposable s) {}
                 });
     }
 
@@ -266,7 +266,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
 
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).addRequestWork(AppPresenter.createRequestBody(params)),
-                new f_2<ResponseBean<RequestMusicInfo>>() {
+                new Observer<ResponseBean<RequestMusicInfo>>() {
                     public void onComplete() {}
 
                     public void onError(Throwable err) {}
@@ -281,7 +281,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
                         ToastUtils.getInstance().showShort(response.getMsg());
                     }
 
-                    public void onSubscribe(b_2 s) {}
+                    public void onSubscribe(Disposable s) {}
                 });
     }
 

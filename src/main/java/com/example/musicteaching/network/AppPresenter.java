@@ -1,5 +1,6 @@
 package com.example.musicteaching.network;
 
+import io.reactivex.Observer;
 import android.app.Activity;
 
 import com.example.musicteaching.network.bean.RequestBean;
@@ -9,7 +10,6 @@ import com.example.musicteaching.utils.ToastUtils;
 import com.google.gson.Gson;
 
 import j9.d;
-import j9.f_2;
 import j9.g_2;
 
 import k9.b_2;
@@ -30,7 +30,7 @@ public final class AppPresenter {
 
     public static final Gson gson = new Gson();
 
-    public static <T> void execute(d<ResponseBean<T>> observable, f_2<ResponseBean<T>> observable2) {
+    public static <T> void execute(d<ResponseBean<T>> observable, Observer<ResponseBean<T>> observable2) {
         // subscribe on the IO scheduler, deliver results on the main thread
         g_2 ioScheduler = y9.a_2.a;
         if (ioScheduler == null) {
@@ -53,7 +53,7 @@ public final class AppPresenter {
      * throws instead of being passed on. Code 401 shows a toast but is still handed to
      * subscriber2.
      */
-    public static <T> void convert(final Activity activity, d<ResponseBean<T>> observable, f_2<ResponseBean<T>> subscriber2) {
+    public static <T> void convert(final Activity activity, d<ResponseBean<T>> observable, Observer<ResponseBean<T>> subscriber2) {
         a_2 mapper = new a_2<ResponseBean<T>, ResponseBean<T>>() {
             @Override
             public ResponseBean<T> apply(ResponseBean<T> response) {

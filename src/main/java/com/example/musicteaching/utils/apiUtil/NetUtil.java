@@ -1,5 +1,7 @@
 package com.example.musicteaching.utils.apiUtil;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -14,12 +16,10 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.SPUtil;
 
-import observer.BeanObserver;
 
 import java.util.HashMap;
 import java.util.List;
 
-import subscription.SubscriptionHandle;
 
 public class NetUtil {
 
@@ -29,9 +29,9 @@ public class NetUtil {
     public static void getWorkDetail(WorkListActivity activity, HashMap<String, Object> objectHashMap, INextResponse response) {
         // The bean reaches the caller as received, whatever its code; no callback is made on error
         // or completion.
-        AppPresenter.convert(activity, RetrofitUtils.getInstance().create(ServerApi.class).getWorkList(objectHashMap), new BeanObserver<ResponseBean<List<Work>>>() {
+        AppPresenter.convert(activity, RetrofitUtils.getInstance().create(ServerApi.class).getWorkList(objectHashMap), new Observer<ResponseBean<List<Work>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle s) {
+            public void onSubscribe(Disposable s) {
 
             }
 
@@ -56,9 +56,9 @@ public class NetUtil {
      * 获取歌曲的类型
      */
     public static void getWorkType(Activity activity, HashMap<String, Object> objectHashMap, INextResponse response) {
-        AppPresenter.convert(activity, RetrofitUtils.getInstance().create(ServerApi.class).getHomeWorkType(objectHashMap), new BeanObserver<ResponseBean<List<WorkType>>>() {
+        AppPresenter.convert(activity, RetrofitUtils.getInstance().create(ServerApi.class).getHomeWorkType(objectHashMap), new Observer<ResponseBean<List<WorkType>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle s) {
+            public void onSubscribe(Disposable s) {
 
             }
 
@@ -83,9 +83,9 @@ public class NetUtil {
      * 删除自己的创建歌曲
      */
     public static void deleteMyMusic(WorkListActivity activity, String id,INextResponse response) {
-        AppPresenter.convert(activity, RetrofitUtils.getInstance().create(ServerApi.class).deleteMyMusic(id), new BeanObserver<ResponseBean<List<Work>>>() {
+        AppPresenter.convert(activity, RetrofitUtils.getInstance().create(ServerApi.class).deleteMyMusic(id), new Observer<ResponseBean<List<Work>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle s) {
+            public void onSubscribe(Disposable s) {
 
             }
 
