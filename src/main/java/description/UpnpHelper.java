@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
 import extensions.Extension;
 import holders.Holder;
+import kotlin.jvm.internal.Intrinsics;
 import org.w3c.dom.Node;
 import ranges.Ranges;
 import settings.Settings;
@@ -183,7 +183,8 @@ public final class UpnpHelper implements Extension.Callback {
      * Appends to sb in place and returns all of sb's content, not just the label.
      */
     public static String appendExceptionLabel(RecyclerView adapter, StringBuilder sb) {
-        sb.append(adapter.exceptionLabel());
+        // the same text as RecyclerView's own exception label
+        sb.append(" " + adapter + ", adapter:" + adapter.getAdapter() + ", layout:" + adapter.getLayoutManager() + ", context:" + adapter.getContext());
         return sb.toString();
     }
 
@@ -211,14 +212,12 @@ public final class UpnpHelper implements Extension.Callback {
     }
 
     /**
-     * Zero stands for null here. The exception is reported through NullChecks before it is thrown,
-     * so it is recorded even if a caller catches it.
+     * Zero stands for null here. Throws Kotlin's NullPointerException for a null parameter, whose
+     * stack trace leaves out the check's own frames.
      */
     public static void checkNonNullArg(String param, int value) {
         if (value == 0) {
-            NullPointerException e = new NullPointerException(NullChecks.message(param));
-            NullChecks.report(NullChecks.class.getName(), e);
-            throw e;
+            Intrinsics.checkNotNullParameter(null, param);
         }
     }
 

@@ -4,15 +4,14 @@ import bytes.ByteUtil;
 import format.BlockHeader;
 import java.io.IOException;
 import storage.BlockList;
+import java.util.logging.Logger;
 import util.IntList;
-import util.Logger;
-import util.LoggerFactory;
 
 public final class AllocationTableWriter
 {
   public final IntList table;
   public BlockHeader header;
-  public static final Logger LOG = LoggerFactory.getLogger(AllocationTableWriter.class);
+  public static final Logger LOG = Logger.getLogger(AllocationTableWriter.class.getName());
 
   public AllocationTableWriter(BlockHeader header)
   {

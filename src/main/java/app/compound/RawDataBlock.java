@@ -2,8 +2,7 @@ package app.compound;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-import util.Logger;
-import util.LoggerFactory;
+import java.util.logging.Logger;
 import util.StreamUtil;
 
 public final class RawDataBlock
@@ -12,7 +11,7 @@ public final class RawDataBlock
   public byte[] data;
   public boolean atEOF;
   public boolean hasData;
-  public static Logger LOG = LoggerFactory.getLogger(RawDataBlock.class);
+  public static Logger LOG = Logger.getLogger(RawDataBlock.class.getName());
 
   /**
    * Reads one block. A short read keeps the partial bytes but sets atEOF, and -1 sets atEOF with
@@ -29,7 +28,7 @@ public final class RawDataBlock
     }
     else if (bytesRead != blockSize) {
       atEOF = true;
-      LOG.warn();
+      LOG.warning("Short block: " + bytesRead + " of " + blockSize + " bytes read before end of input");
     }
     else {
       atEOF = false;

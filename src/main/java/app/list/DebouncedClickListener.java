@@ -1,12 +1,10 @@
 package app.list;
 
-import adapter.BindingAdapter$BindingViewHolder$ClickAction;
-
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import callback.ViewAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The action runs only when more than intervalMillis has passed since the last accepted click.
@@ -15,9 +13,9 @@ import callback.ViewAction;
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
     public long lastClickTime;
-    public ViewAction<? super View, Unit> action;
+    public Function1<? super View, Unit> action;
 
-    public DebouncedClickListener(long intervalMillis, BindingAdapter$BindingViewHolder$ClickAction action) {
+    public DebouncedClickListener(long intervalMillis, Function1<? super View, Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

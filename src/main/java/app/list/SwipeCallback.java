@@ -32,7 +32,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         BindingAdapter bindingAdapter;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof BindingAdapter) {
@@ -45,9 +45,10 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         if (bindingAdapter == null) {
             throw new NullPointerException("RecyclerView without BindingAdapter");
         }
-        // both positions are looked up, but not used
+        // both positions are looked up, but not used: nothing is moved, so this reports no move
         recyclerView.getChildLayoutPosition(viewHolder.itemView);
         recyclerView.getChildLayoutPosition(target.itemView);
+        return false;
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void g(int i) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         BindingAdapter bindingAdapter;
         RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
         if (adapter instanceof BindingAdapter) {

@@ -1,8 +1,8 @@
 package app.matrix;
 
-import barcode.BitMatrix;
-
-import decode.DecodeException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
 
 /**
  * Finds the version whose size matches the symbol exactly and copies its data regions into bits.
@@ -13,27 +13,28 @@ public final class VersionDecoder {
     public final Object bits;
     public final Object mirror;
 
-    public VersionDecoder(BitMatrix bitMatrix) throws DecodeException {
-        int dimension = bitMatrix.height;
+    public VersionDecoder(BitMatrix bitMatrix) throws FormatException {
+        int dimension = bitMatrix.getHeight();
         // Height must be even and within 8..144, and width must be even. Otherwise decoding fails.
         if (dimension < 8 || dimension > 144 || (dimension & 1) != 0) {
-            throw DecodeException.getInstance();
+            throw FormatException.getFormatInstance();
         }
-        Version[] versions = Version.VERSIONS;
-        int width = bitMatrix.width;
+        int width = bitMatrix.getWidth();
         if ((width & 1) != 0) {
-            throw DecodeException.getInstance();
+            throw FormatException.getFormatInstance();
         }
+        // the one version of exactly this size; none throws FormatException
+        Version[] versions = { Version.getVersionForDimensions(dimension, width) };
         for (Version version : versions) {
-            int symbolRows = version.symbolRows;
-            int symbolColumns = version.symbolColumns;
+            int symbolRows = version.getSymbolSizeRows();
+            int symbolColumns = version.getSymbolSizeColumns();
             if (symbolRows == dimension && symbolColumns == width) {
                 this.version = version;
-                if (bitMatrix.height != symbolRows) {
+                if (bitMatrix.getHeight() != symbolRows) {
                     throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
                 }
-                int regionRows = ((Version) this.version).regionRows;
-                int regionColumns = ((Version) this.version).regionColumns;
+                int regionRows = ((Version) this.version).getDataRegionSizeRows();
+                int regionColumns = ((Version) this.version).getDataRegionSizeColumns();
                 // With 14×14 regions in a 32×32 symbol, there are 2 regions each way and the
                 // mapped matrix is 28×28.
                 int regionsDown = symbolRows / regionRows;
@@ -60,11 +61,11 @@ public final class VersionDecoder {
                 }
                 this.bits = mapped;
                 // The mirror starts empty at the same size as bits.
-                this.mirror = new BitMatrix(mapped.width, mapped.height);
+                this.mirror = new BitMatrix(mapped.getWidth(), mapped.getHeight());
                 return;
             }
         }
-        throw DecodeException.getInstance();
+        throw FormatException.getFormatInstance();
     }
 
     // reads eight modules around (row, column) into one value, most significant first

@@ -3,18 +3,16 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import savedstate.SavedStateBase;
-
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Keeps named Bundles alongside the superclass's saved state.
  */
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR;
-    public final SimpleMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     static {
         // The ClassLoaderCreator passes the caller's loader through. The plain overload passes
@@ -39,16 +37,16 @@ public final class ExtendableSavedState extends SavedStateBase {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new SimpleMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The write order must match what the Parcel constructor reads back: super state, count,
         // key array, then bundle array.
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         // An empty map writes a count of 0 and two empty arrays, and reads back as an empty map.
-        int size = this.states.size;
+        int size = this.states.size();
         parcel.writeInt(size);
         // Parallel arrays keep key i paired with bundle i across the parcel.
         String[] keys = new String[size];
@@ -63,7 +61,7 @@ public final class ExtendableSavedState extends SavedStateBase {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.k("ExtendableSavedState{");
+        StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
         sb.append(this.states);
@@ -80,7 +78,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[size];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new SimpleMap<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], bundles[i]);
         }

@@ -100,10 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers of the library modules, consulted for layouts this module does not know.
+    // Mappers of the library modules, consulted for layouts this module does not know. None of the
+    // libraries here brings data-bound layouts, so there are none.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.drake.brv.DataBinderMapperImpl());
     return result;
   }
 

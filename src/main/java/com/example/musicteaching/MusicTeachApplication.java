@@ -3,22 +3,16 @@ package com.example.musicteaching;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.room.DatabaseConfiguration;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
+import com.example.musicteaching.common.AppHelper;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import java.util.HashSet;
-import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 /**
  * Application entry point. onCreate builds the database before registering with WeChat, so both
@@ -39,85 +33,27 @@ public class MusicTeachApplication extends Application {
 
 
     /**
-     * Builds the Room database by hand: it registers the migrations, picks a journal mode, loads
-     * the generated _Impl class by reflection and calls init before storing it in the static
-     * field.
+     * Builds the Room database: it registers the migrations, picks a journal mode, and Room loads
+     * the generated _Impl class by name before the instance is stored in the static field.
      */
     private void initializeDatabase() {
 
         Context context = getApplicationContext();
-        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-        Migration[] migrations = new Migration[1];
-        migrations[0] = MIGRATION_1_2;
-        HashSet<Integer> migrationVersions = new HashSet<>();
-        for (Migration migration : migrations) {
-            migrationVersions.add(migration.startVersion);
-            migrationVersions.add(migration.endVersion);
-        }
-        // 按起始版本登记迁移
-        for (Migration migration : migrations) {
-            int startVersion = migration.startVersion;
-            int endVersion = migration.endVersion;
-            TreeMap<Integer, Migration> targetMap = migrationContainer.a.get(startVersion);
-            if (targetMap == null) {
-                targetMap = new TreeMap<>();
-                migrationContainer.a.put(startVersion, targetMap);
-            }
-            // The same start and end version pair may appear twice; the later migration replaces
-            // the earlier one and a warning is logged.
-            Migration existing = targetMap.get(endVersion);
-            if (existing != null) {
-                Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-            }
-            targetMap.put(endVersion, migration);
-        }
-        // A null context throws here, after the migrations are registered but before anything is
-        // opened.
-        if (context == null) {
-            throw new IllegalArgumentException("Cannot provide null context for the database.");
-        }
-        Executor ioExecutor = ArchTaskExecutor.d;
-        FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // 非低内存设备使用WAL模式(3)，否则使用TRUNCATE模式(2)
-        int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
-        // The same executor is passed in both executor positions.
-        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "music_teach_database", factory,
-                migrationContainer, journalMode, ioExecutor, ioExecutor);
-
-        // 通过反射创建Room生成的 _Impl 实现类
-        String packageName = MusicTeachDatabase.class.getPackage().getName();
-        String canonicalName = MusicTeachDatabase.class.getCanonicalName();
-        // Example: package com.example.musicteaching.database and canonical name
-        // com.example.musicteaching.database.MusicTeachDatabase give MusicTeachDatabase_Impl. A
-        // nested Outer.Inner would become Outer_Inner_Impl.
-        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                .replace('.', '_') + "_Impl";
-        Object instance;
-        try {
-            // With an empty package the bare generated name is loaded; otherwise the package is
-            // prefixed again.
-            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException("cannot find implementation for "
-                    + MusicTeachDatabase.class.getCanonicalName() + ". " + implName + " does not exist");
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException("Cannot access the constructor"
-                    + MusicTeachDatabase.class.getCanonicalName());
-        } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to create an instance of "
-                    + MusicTeachDatabase.class.getCanonicalName());
-        }
-        RoomDatabase roomDatabase = (RoomDatabase) instance;
-        // init must run before the instance is published through getDatabase.
-        roomDatabase.init(configuration);
-        database = (MusicTeachDatabase) roomDatabase;
+        // 非低内存设备使用WAL模式，否则使用TRUNCATE模式
+        RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
+                ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
+        database = Room.databaseBuilder(context, MusicTeachDatabase.class, "music_teach_database")
+                .addMigrations(MIGRATION_1_2)
+                .setJournalMode(journalMode)
+                .build();
     }
 
     // 在onCreate中初始化
     @Override
     public void onCreate() {
         super.onCreate();
+        AppHelper.init(this);
         // 初始化数据库
         initializeDatabase();
         // 通过wxapi工厂类创建wxapi接口类

@@ -2,9 +2,9 @@ package com.example.musicteaching.activity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import app.stream.s_2;
-import app.stream.t_2;
-import app.stream.x_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,11 +17,13 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.example.musicteaching.BaseActivity;
 import com.example.musicteaching.R;
 import com.example.musicteaching.bean.Advice;
 import com.example.musicteaching.bean.User;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.databinding.ActivityAdviceBinding;
 import com.example.musicteaching.network.AppPresenter;
 import com.example.musicteaching.network.RetrofitUtils;
@@ -104,7 +106,7 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
 
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why this sits in initView, called from onCreate.
-        launcher = registerForActivityResult(new c.b_2(), new ActivityResultCallback<Uri>() {
+        launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
             @Override
             public void onActivityResult(Uri result) {
                 if (result != null) {
@@ -135,17 +137,17 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
         // If the URI cannot be turned into a File, a toast is shown and nothing is sent.
         if(file != null) {
             // 创建请求体
-            s_2 mediaType = null;
-            // On IllegalArgumentException mediaType stays null and x_2 is built with null.
+            MediaType mediaType = null;
+            // On IllegalArgumentException mediaType stays null and the body is built with null.
             try {
-                mediaType = s_2.a_2.a("multipart/form-data");
+                mediaType = MediaType.get("multipart/form-data");
             } catch (IllegalArgumentException e) {
                 // 类型无法解析时不指定类型
             }
-            x_2 requestFile = new x_2(file, mediaType);
+            RequestBody requestFile = RequestBody.create(file, mediaType);
 
             // 用文件名和请求体构建上传分片
-            t_2.c_2 body = t_2.c_2.a(file.getName(), requestFile);
+            MultipartBody.Part body = MultipartBody.Part.createFormData(Constant.UPLOAD_FILE_FIELD, file.getName(), requestFile);
 
             //上传图片到服务器
             RetrofitUtils.getInstance()

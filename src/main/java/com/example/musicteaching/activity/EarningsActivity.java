@@ -125,7 +125,7 @@ public class EarningsActivity extends BaseActivity implements View.OnClickListen
                     if (resEarningListResponseBean.getCode() == 200) {
                         // An empty row list leaves the current list untouched.
                         if (!resEarningListResponseBean.getRows().isEmpty()) {
-                            earningsItemList = resEarningListResponseBean.getRows();
+                            earningsItemList.addAll(resEarningListResponseBean.getRows());
                             earningsRecycleAdapter.notifyDataSetChanged();
                         }
                     } else {

@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import player.AudioPlayer;
-import player.AudioPlayerImpl;
-
 import com.example.musicteaching.BaseActivity;
 import com.example.musicteaching.adapter.MusicHelpAdapter;
 import com.example.musicteaching.bean.HelpUs;
@@ -41,8 +38,6 @@ public class HelpActivity extends BaseActivity {
      */
     public List<HelpUs> workList = new ArrayList<>();
 
-    public AudioPlayer mPlayer;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,9 +64,6 @@ public class HelpActivity extends BaseActivity {
                 finish();
             }
         });
-        AudioPlayerImpl player = new AudioPlayer.AudioPlayerBuilder(this).build();
-        mPlayer = player;
-        player.setPlayMode(1);
         musicHelpAdapter = new MusicHelpAdapter(workList , 4);
         binding.teacherMusicRecycle.setAdapter(musicHelpAdapter);
         binding.teacherMusicRecycle.setLayoutManager(new GridLayoutManager(this, 3));

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         tvXieyi = findViewById(R.id.tv_xieyi);
         // Both links open WebViewActivity with the same url and webViewType. Only the title
         // differs.
-        tvYonghu.setOnClickListener(new OnClickListener() {
+        tvYonghu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        tvXieyi.setOnClickListener(new OnClickListener() {
+        tvXieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

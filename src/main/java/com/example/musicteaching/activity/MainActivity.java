@@ -111,10 +111,7 @@ public class MainActivity extends BaseActivity implements MainTabButtonAdapter.O
         pagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         //监听页卡改变
-        if (viewPager.i0 == null) {
-            viewPager.i0 = new ArrayList<>();
-        }
-        viewPager.i0.add(this);
+        viewPager.addOnPageChangeListener(this);
         ArrayList<MainTabButton> buttons = new ArrayList<>();
         buttons.add(new MainTabButton(getString(R.string.home_title), R.mipmap.home_tab_select, R.mipmap.home_tab_unselect));
         buttons.add(new MainTabButton(getString(R.string.music_online_title), R.mipmap.online_tab_select, R.mipmap.online_tab_unselect));
@@ -167,8 +164,7 @@ public class MainActivity extends BaseActivity implements MainTabButtonAdapter.O
 
     @Override
     public void onButtonClicked(int position) {
-        viewPager.E = false;
-        viewPager.u(position,0,true,false);
+        viewPager.setCurrentItem(position, true);
     }
 
     //返回键退出

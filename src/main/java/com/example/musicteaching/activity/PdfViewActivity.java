@@ -97,7 +97,7 @@ public class PdfViewActivity extends BaseActivity implements View.OnClickListene
                 // suffix. For example, "/a/b.tmp" becomes "/a/b.pdf", but "/tmp/b.tmp" becomes
                 // "/pdf/b.pdf".
                 String pdfFilePath = filePath.replace(getFileExtension(filePath), "pdf");
-                pdfView.i(pdfFilePath);
+                pdfView.showPdfFile(pdfFilePath);
             }
 
             @Override

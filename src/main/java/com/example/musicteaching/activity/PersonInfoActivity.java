@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.musicteaching.BaseActivity;
 import com.example.musicteaching.R;
@@ -77,25 +77,22 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 // Confirming calls logout; cancelling only dismisses the dialog.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(PersonInfoActivity.this).setTitle("注销账号");
-                builder.a.f = "确定注销用户账号？";
+                AlertDialog.Builder builder = new AlertDialog.Builder(PersonInfoActivity.this).setTitle("注销账号");
+                builder.setMessage("确定注销用户账号？");
                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         logout();
                     }
                 };
-                AlertController.b_2 p = builder.a;
-                p.g = "确定";
-                p.h = onClickListener;
+                builder.setPositiveButton("确定", onClickListener);
                 DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
                 };
-                p.i = "取消";
-                p.j = onClickListener2;
+                builder.setNegativeButton("取消", onClickListener2);
                 builder.create().show();
             }
         });

@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import a1.q_2;
-
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,30 +7,29 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import c1.h0_2;
-import c1.m_2;
-import c1.z0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.example.musicteaching.BaseActivity;
 import com.example.musicteaching.R;
 import com.example.musicteaching.common.VideoCache;
 import com.example.musicteaching.databinding.ActivityMusicVideoBinding;
 import com.example.musicteaching.utils.DateUtil;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
-
-import i1.s_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import v0.e0_2;
-import v0.e_2;
-import v0.i0_2;
-import v0.t_2;
-
-import z0.j_2;
-import z0.l_2;
 
 /***
  * 视频播放，播放时统计学习时长
@@ -40,14 +37,14 @@ import z0.l_2;
 public class PlayVideoActivity2 extends BaseActivity {
 
     public ActivityMusicVideoBinding binding;
-    private z0_2 notVipMessage;
+    private PlayerMessage notVipMessage;
     private int platformType = 0;
     private Handler handler;
     private int tryWatchTime = 999999;
     /***
      * 视频相关参数
      */
-    public m_2 mPlayer;
+    public ExoPlayer mPlayer;
 
     private List<String> playList;
     private String Tips = "";
@@ -58,8 +55,8 @@ public class PlayVideoActivity2 extends BaseActivity {
 
     private boolean isTimerRunning = false;  //当前状态
     private long totalElapsedTime = 0; // 总经过的时间
-    private s_2.a_2 mediaFactory;   //媒体源工厂
-    public List<s_2> mediaSourceList;
+    private MediaSource.Factory mediaFactory;   //媒体源工厂
+    public List<MediaSource> mediaSourceList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +72,7 @@ public class PlayVideoActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((h0_2) mPlayer).m0(); // 释放播放器资源
+        mPlayer.release(); // 释放播放器资源
         // This must run before handler is cleared, because stopTimer removes its callback through
         // handler.
         stopTimer(); // 停止计时器
@@ -87,11 +84,11 @@ public class PlayVideoActivity2 extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        View surfaceView = binding.videoView.d;
+        View surfaceView = binding.videoView.getVideoSurfaceView();
         if (surfaceView instanceof GLSurfaceView) {
             ((GLSurfaceView) surfaceView).onPause(); // 确保GLSurfaceView暂停
         }
-        ((e_2) mPlayer).pause(); // 暂停播放器
+        mPlayer.pause(); // 暂停播放器
         // Playback is paused at this point, so the screen is allowed to turn off again.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopTimer();
@@ -101,10 +98,10 @@ public class PlayVideoActivity2 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((e_2) mPlayer).e(); // 恢复播放器
+        mPlayer.play(); // 恢复播放器
         binding.playBtn.setImageResource(R.mipmap.pause);
         resetHideControllerTimer();
-        View surfaceView = binding.videoView.d;
+        View surfaceView = binding.videoView.getVideoSurfaceView();
         if (surfaceView instanceof GLSurfaceView) {
             ((GLSurfaceView) surfaceView).onResume(); // 确保GLSurfaceView恢复
         }
@@ -134,19 +131,19 @@ public class PlayVideoActivity2 extends BaseActivity {
         binding.playBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (((e_2) mPlayer).isPlaying()) {
-                    ((e_2) mPlayer).pause();
+                if (mPlayer.isPlaying()) {
+                    mPlayer.pause();
                     binding.playBtn.setImageResource(R.mipmap.radio_play);
                 } else {
-                    ((e_2) mPlayer).e();
+                    mPlayer.play();
                     binding.playBtn.setImageResource(R.mipmap.pause);
                 }
                 resetHideControllerTimer();
             }
         });
 
-        binding.rangeSlider.d(0, 1, binding.rangeSlider.n, binding.rangeSlider.c);
-        binding.rangeSlider.setOnRangeChangedListener(new w8.a_2() {
+        binding.rangeSlider.setRange(0, 1);
+        binding.rangeSlider.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // Seeking happens only while the user drags, between onStartTrackingTouch and
@@ -156,8 +153,8 @@ public class PlayVideoActivity2 extends BaseActivity {
 
                 // This mirrors updateProgress by scaling the 0..1 fraction with the same value it
                 // divides by; 0.25 against 120000 gives 30000.
-                long newPosition = (long) (leftValue * ((h0_2) mPlayer).g0());
-                ((e_2) mPlayer).W(newPosition); // 更新播放位置
+                long newPosition = (long) (leftValue * mPlayer.getDuration());
+                mPlayer.seekTo(newPosition); // 更新播放位置
             }
 
             @Override
@@ -194,23 +191,23 @@ public class PlayVideoActivity2 extends BaseActivity {
      */
     private void initVideo() {
         // 初始化视频播放器
-        mPlayer = new m_2.b_2(this).a();
-        ((h0_2) mPlayer).B(1);
+        mPlayer = new ExoPlayer.Builder(this).build();
+        mPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         binding.videoView.setPlayer(mPlayer);
         binding.videoView.setUseController(false);
 
         playList = new ArrayList<>();
         String vdUrl = getIntent().getStringExtra("vdUrl");
         setMediaSource(vdUrl);
-        ((h0_2) mPlayer).prepare();   //加载媒体资源
-        ((h0_2) mPlayer).Q(new e0_2.c_2() {
+        mPlayer.prepare();   //加载媒体资源
+        mPlayer.addListener(new Player.Listener() {
             @Override
-            public void onEvents(e0_2 player, e0_2.b_2 events) {
+            public void onEvents(Player player, Player.Events events) {
 
             }
 
             @Override
-            public void onTimelineChanged(i0_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
         });
@@ -236,27 +233,25 @@ public class PlayVideoActivity2 extends BaseActivity {
      */
     private void setMediaSource(String url) {
         //定义创建的工厂类
-        q_2 cache = VideoCache.getInstance(this);
-        l_2.a_2 dataSourceFactory = new l_2.a_2(); // 创建数据源工厂
-        dataSourceFactory.e = true;
+        SimpleCache cache = VideoCache.getInstance(this);
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory(); // 创建数据源工厂
+        dataSourceFactory.setAllowCrossProtocolRedirects(true);
 
-        j_2.a_2 cacheDataSourceFactory = new j_2.a_2(this, dataSourceFactory);
-        a1.c_2.b_2 cacheDataSourceSourceFactoryFactory = new a1.c_2.b_2();
-        cacheDataSourceSourceFactoryFactory.a = cache;  //设置缓存
-        cacheDataSourceSourceFactoryFactory.c = cacheDataSourceFactory;
-        cacheDataSourceSourceFactoryFactory.d = 2;
-        mediaFactory = new i1.e0_2.b_2(cacheDataSourceSourceFactoryFactory);
+        DefaultDataSource.Factory cacheDataSourceFactory = new DefaultDataSource.Factory(this, dataSourceFactory);
+        CacheDataSource.Factory cacheDataSourceSourceFactoryFactory = new CacheDataSource.Factory();
+        cacheDataSourceSourceFactoryFactory.setCache(cache);  //设置缓存
+        cacheDataSourceSourceFactoryFactory.setUpstreamDataSourceFactory(cacheDataSourceFactory);
+        cacheDataSourceSourceFactoryFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+        mediaFactory = new ProgressiveMediaSource.Factory(cacheDataSourceSourceFactoryFactory);
         mediaSourceList = new ArrayList<>();
 
         //创建数据Source
-        i1.e0_2 mediaSource = new i1.e0_2.b_2(cacheDataSourceSourceFactoryFactory).c(t_2.a(url));
-        ((e_2) mPlayer).T();
-        h0_2 audioPlayer = (h0_2) mPlayer;
-        audioPlayer.z0();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceSourceFactoryFactory).createMediaSource(MediaItem.fromUri(url));
+        mPlayer.clearMediaItems();
+        ExoPlayer audioPlayer = mPlayer;
         // The player is given exactly one source, built from the vdUrl extra.
-        List<s_2> mediaSources = Collections.singletonList(mediaSource); // 获取媒体资源并设置
-        audioPlayer.z0();
-        audioPlayer.q0(mediaSources);
+        List<MediaSource> mediaSources = Collections.singletonList(mediaSource); // 获取媒体资源并设置
+        audioPlayer.setMediaSources(mediaSources);
     }
 
     /**
@@ -331,8 +326,8 @@ public class PlayVideoActivity2 extends BaseActivity {
      * 进度条
      */
     private void updateProgress() {
-        long currentTime = ((h0_2) mPlayer).getCurrentPosition();
-        long duration = ((h0_2) mPlayer).g0();
+        long currentTime = mPlayer.getCurrentPosition();
+        long duration = mPlayer.getDuration();
 
         float leftValue = (float) (currentTime * 1.0 / (duration * 1.0));
         // The value is kept within the slider's 0..1 range; 30000 of 120000 gives 0.25.

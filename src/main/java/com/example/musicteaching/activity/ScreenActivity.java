@@ -353,17 +353,17 @@ public class ScreenActivity extends BaseActivity implements DLNADeviceConnectLis
         mDLNAPlayer.setDataSource(mediaInfo);
         mDLNAPlayer.start(new DLNAControlCallback() {
             @Override
-            public void onSuccess(dd.e_2 action) {
+            public void onSuccess(String action) {
                 Toast.makeText(ScreenActivity.this,"投屏成功",Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onFailure(dd.e_2 action, int code, String msg) {
+            public void onFailure(String action, int code, String msg) {
                 Toast.makeText(ScreenActivity.this,"投屏失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onReceived(dd.e_2 action, Object... args) {
+            public void onReceived(String action, Object... args) {
 
             }
         });

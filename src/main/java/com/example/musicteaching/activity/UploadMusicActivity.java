@@ -2,9 +2,9 @@ package com.example.musicteaching.activity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import app.stream.s_2;
-import app.stream.t_2;
-import app.stream.x_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +29,7 @@ import android.widget.VideoView;
 import com.example.musicteaching.BaseActivity;
 import com.example.musicteaching.R;
 import com.example.musicteaching.bean.Work;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.databinding.ActivityUploadMusicBinding;
 import com.example.musicteaching.network.AppPresenter;
 import com.example.musicteaching.network.RetrofitUtils;
@@ -742,13 +743,13 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         }
 
         // 类型无法解析时为 null
-        s_2 mediaType = null;
+        MediaType mediaType = null;
         try {
-            mediaType = s_2.a_2.a("multipart/form-data");
+            mediaType = MediaType.get("multipart/form-data");
         } catch (IllegalArgumentException e) {
         }
-        x_2 requestFile = new x_2(file, mediaType);
-        t_2.c_2 part = t_2.c_2.a(file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(file, mediaType);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(Constant.UPLOAD_FILE_FIELD, file.getName(), requestFile);
 
         RetrofitUtils.getInstance().setAuthToken(getToken());
         ServerApi serverApi = RetrofitUtils.getInstance().create(ServerApi.class);

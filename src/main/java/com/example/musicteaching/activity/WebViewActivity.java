@@ -94,11 +94,9 @@ public class WebViewActivity  extends BaseActivity implements View.OnClickListen
                         // replaced by "html".
                         String  htmlPath=filePath.replace(FileUtil.getFileExtension(filePath),"html");
                         ExportConfig config=new ExportConfig(filePath,htmlPath,getFileNameFromUrl(url));
-                        // A single exporter instance is kept across calls and is created only when
-                        // none exists yet.
-                        if(HtmlExporter.instance==null){
-                            HtmlExporter.instance=new HtmlExporter(config);
-                        }
+                        // Each download gets a new exporter: one kept from an earlier document would
+                        // still hold that document's paths.
+                        HtmlExporter.instance=new HtmlExporter(config);
                         HtmlExporter exporter=HtmlExporter.instance;
                         String file;
                         // 将下载的 doc/docx 文档转换为 html 文件

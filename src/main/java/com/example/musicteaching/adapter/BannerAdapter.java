@@ -1,7 +1,6 @@
 package com.example.musicteaching.adapter;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicteaching.R;
 import com.example.musicteaching.bean.Banner;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.utils.GlideUtils;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         Banner banner = bannerList.get(position);
         // A null image path skips the load, and the view keeps its current image.
         if (banner.getImgUrl() != null) {
-            // Image paths are relative and are appended to a fixed server base.
-            GlideUtils.loadImage(context, b_2.k("http://203.0.113.10:7001")
+            // Image paths are relative and are appended to the server base (Constant.BASE_URL).
+            GlideUtils.loadImage(context, new StringBuilder(Constant.BASE_URL)
                     .append(banner.getImgUrl()).toString(), holder.imageView);
         }
     }

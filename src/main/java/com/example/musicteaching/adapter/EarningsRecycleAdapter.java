@@ -12,7 +12,7 @@ import com.example.musicteaching.bean.EarningsItem;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import description.UpnpHelper;
 
 /**
  * Lists earnings requests: name, application status and amount.
@@ -27,7 +27,7 @@ public class EarningsRecycleAdapter extends RecyclerView.Adapter<EarningsRecycle
 
     @Override
     public EarningsItemViewHolder onCreateViewHolder(ViewGroup parent,int viewType){
-        View view = ViewInflater.inflateView(parent, R.layout.earnings_item,
+        View view = UpnpHelper.inflateView(parent, R.layout.earnings_item,
                 parent, false);
         // Context is taken from the first created view and stays null until a holder is created.
         context = view.getContext();

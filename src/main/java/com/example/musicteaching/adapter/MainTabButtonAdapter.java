@@ -15,7 +15,7 @@ import com.example.musicteaching.bean.MainTabButton;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import description.UpnpHelper;
 
 /**
  * Single-selection tab bar. The selected tab gets an opaque background, black text and its
@@ -73,7 +73,7 @@ public class MainTabButtonAdapter extends RecyclerView.Adapter<MainTabButtonAdap
 
     @Override
     public MainTabButtonAdapter.ButtonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflateView(parent, R.layout.tab_button_item,
+        View view = UpnpHelper.inflateView(parent, R.layout.tab_button_item,
                 parent, false);
         context = view.getContext();
         MainTabButtonAdapter.ButtonViewHolder itemViewHolder = new MainTabButtonAdapter.ButtonViewHolder(view);

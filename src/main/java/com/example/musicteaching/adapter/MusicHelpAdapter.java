@@ -25,6 +25,7 @@ import com.example.musicteaching.activity.PlayVideoActivity2;
 import com.example.musicteaching.bean.HelpUs;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.Work;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.example.musicteaching.network.AppPresenter;
 import com.example.musicteaching.network.RetrofitUtils;
@@ -38,7 +39,7 @@ import com.example.musicteaching.utils.Utils;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import description.UpnpHelper;
 
 /**
  * Help videos shown with title, subtitle and a round cover. Tapping a row opens the video player.
@@ -127,7 +128,7 @@ public class MusicHelpAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Any URL containing "http" (including "https") is used as is. Anything else is a
                 // relative path and is prefixed with the server base.
                 if(!work.getVideo().contains("http")){
-                    videoUrl = android.support.v4.media.b_2.k("http://203.0.113.10:7001")
+                    videoUrl = android.support.v4.media.b_2.k(Constant.BASE_URL)
                             .append(work.getVideo()).toString();
                 }
                 Bundle bundle = new Bundle();
@@ -143,7 +144,7 @@ public class MusicHelpAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflateView(parent, R.layout.help_recycle_item,
+        View view = UpnpHelper.inflateView(parent, R.layout.help_recycle_item,
                 parent, false);
         // Context, database and VIP flag are refreshed on every holder creation. This requires a
         // stored "userInfo" object.

@@ -1,5 +1,7 @@
 package com.example.musicteaching.bean;
 
+import com.example.musicteaching.common.Constant;
+
 import java.io.Serializable;
 
 /**
@@ -36,7 +38,7 @@ public class Author implements Serializable {
             if (avatarUrl.contains("http")) {
                 return avatarUrl;
             }else {
-                return "http://203.0.113.1:7001" + avatarUrl;
+                return Constant.BASE_URL + avatarUrl;
             }
         }else {
             return "";
@@ -64,7 +66,7 @@ public class Author implements Serializable {
             if (imgUrl.contains("http")) {
                 return imgUrl;
             }else {
-                return "http://203.0.113.1:7001" + imgUrl;
+                return Constant.BASE_URL + imgUrl;
             }
         }else {
             return "";
@@ -120,7 +122,7 @@ public class Author implements Serializable {
      * value that was passed in.
      */
     public void setImgUrl(String imgUrl) {
-        this.imgUrl = "http://203.0.113.1:7001" + imgUrl;
+        this.imgUrl = Constant.BASE_URL + imgUrl;
     }
 
     public void setIsTop(Long isTop) {

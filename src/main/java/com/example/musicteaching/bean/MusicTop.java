@@ -1,5 +1,7 @@
 package com.example.musicteaching.bean;
 
+import com.example.musicteaching.common.Constant;
+
 import java.io.Serializable;
 
 /**
@@ -51,7 +53,7 @@ public class MusicTop implements Serializable {
         if (homeItemTypeImg.contains("http")) {
             return homeItemTypeImg;
         }else {
-            return "http://203.0.113.1:7001" + homeItemTypeImg;
+            return Constant.BASE_URL + homeItemTypeImg;
         }
     }
 

@@ -2,6 +2,7 @@ package com.example.musicteaching.bean;
 
 import com.example.musicteaching.MusicTeachApplication;
 import com.example.musicteaching.common.AppHelper;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.example.musicteaching.utils.LogUtils;
 import com.example.musicteaching.utils.SPUtil;
@@ -298,7 +299,7 @@ public class Work implements Serializable {
     public String getAccompanimentVideoUrl(){
         if(accompanimentPath == null || accompanimentPath.equals(""))return "";
         if(accompanimentPath.contains("http"))return accompanimentPath;
-        return "http://203.0.113.10:7001" + accompanimentPath;
+        return Constant.BASE_URL + accompanimentPath;
     }
 
     /**
@@ -307,7 +308,7 @@ public class Work implements Serializable {
     public String getOriginalVideoUrl(){
         if(originalPath == null || originalPath.equals(""))return "";
         if(originalPath.contains("http"))return originalPath;
-        return "http://203.0.113.10:7001" + originalPath;
+        return Constant.BASE_URL + originalPath;
     }
 
     public String getChangpuPath() {
@@ -542,7 +543,7 @@ public class Work implements Serializable {
     public String getChangpuVideoUrl(){
         if(changpuPath == null || changpuPath.equals(""))return "";
         if(changpuPath.contains("http"))return changpuPath;
-        return "http://203.0.113.10:7001" + changpuPath;
+        return Constant.BASE_URL + changpuPath;
     }
 
     /**
@@ -551,7 +552,7 @@ public class Work implements Serializable {
     public String getYuanchangVideoUrl(){
         if(yuanchangPath == null || yuanchangPath.equals(""))return "";
         if(yuanchangPath.contains("http"))return yuanchangPath;
-        return "http://203.0.113.10:7001" + yuanchangPath;
+        return Constant.BASE_URL + yuanchangPath;
     }
 
     /**
@@ -560,7 +561,7 @@ public class Work implements Serializable {
     public String getGangqinyinVideoUrl(){
         if(gangqinyinPath == null || gangqinyinPath.equals(""))return "";
         if(gangqinyinPath.contains("http"))return gangqinyinPath;
-        return "http://203.0.113.10:7001" + gangqinyinPath;
+        return Constant.BASE_URL + gangqinyinPath;
     }
 
     /**
@@ -631,15 +632,15 @@ public class Work implements Serializable {
      */
     public String getVideoServerUrl(){
         if(originalPath != null){
-            return originalPath.contains("http") ? originalPath : "http://203.0.113.10:7001"+originalPath;
+            return originalPath.contains("http") ? originalPath : Constant.BASE_URL+originalPath;
         }else if(accompanimentPath != null){
-            return accompanimentPath.contains("http") ? accompanimentPath : "http://203.0.113.10:7001"+accompanimentPath;
+            return accompanimentPath.contains("http") ? accompanimentPath : Constant.BASE_URL+accompanimentPath;
         }else if(changpuPath !=null){
-            return changpuPath.contains("http") ? changpuPath : "http://203.0.113.10:7001"+changpuPath;
+            return changpuPath.contains("http") ? changpuPath : Constant.BASE_URL+changpuPath;
         }else if(yuanchangPath != null){
-            return yuanchangPath.contains("http") ? yuanchangPath : "http://203.0.113.10:7001"+yuanchangPath;
+            return yuanchangPath.contains("http") ? yuanchangPath : Constant.BASE_URL+yuanchangPath;
         }else if(gangqinyinPath != null){
-            return gangqinyinPath.contains("http") ? gangqinyinPath : "http://203.0.113.10:7001"+gangqinyinPath;
+            return gangqinyinPath.contains("http") ? gangqinyinPath : Constant.BASE_URL+gangqinyinPath;
         }else return "";
     }
 

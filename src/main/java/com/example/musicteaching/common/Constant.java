@@ -1,6 +1,6 @@
 package com.example.musicteaching.common;
 
-import util.Utils;
+import description.UpnpHelper;
 
 import android.os.Environment;
 
@@ -17,9 +17,9 @@ public class Constant {
      */
     public static final String BASE_PATH = Environment.getExternalStorageDirectory().getPath();
     //视频存储路径
-    public static final String SAVE_VIDEO_PATH = Utils.joinStrings(SAVE_ROOT_PATH, "/video/");
+    public static final String SAVE_VIDEO_PATH = UpnpHelper.joinStrings(SAVE_ROOT_PATH, "/video/");
     //临时存放路径
-    public static final String SAVE_TMP_PATH = Utils.joinStrings(SAVE_ROOT_PATH, "/tmp/");
+    public static final String SAVE_TMP_PATH = UpnpHelper.joinStrings(SAVE_ROOT_PATH, "/tmp/");
     public static final int MAX_CACHE_SIZE = 1024;
     /**
      * These video types are not final, so they are not compile-time constants and cannot be switch
@@ -42,9 +42,13 @@ public class Constant {
     public static final int myCollectWork = 4;
     public static final int myLocalWork = 5;
     /**
-     * Has no trailing slash, so appended request paths must begin with "/".
+     * The server's address: the system property musicteaching.server where it is set (the stand-in on
+     * this machine), else the address the app ships with. Has no trailing slash, so appended request
+     * paths must begin with "/".
      */
-    public static final String BASE_URL = "http://203.0.113.1:7001";
+    public static final String BASE_URL = System.getProperty("musicteaching.server", "http://203.0.113.10:7001");
+    /** 上传文件时表单中文件字段的名称 */
+    public static final String UPLOAD_FILE_FIELD = "file";
 
     /**
      * Senders and receivers of this broadcast must use exactly this action string.

@@ -1,27 +1,26 @@
 package com.example.musicteaching.common;
 
-import cache.CacheEvictor;
-import cache.DownloadCache;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import android.content.Context;
 
 import java.io.File;
 
-import database.DatabaseProvider;
-
 public class VideoCache {
-    private static DownloadCache sDownloadCache;
+    private static SimpleCache sDownloadCache;
 
     /**
      * Built on the first call and reused after that; later calls ignore their context. The null
      * check is unsynchronized, so the first call should come from a single thread.
      */
-    public static DownloadCache getInstance(Context context) {
+    public static SimpleCache getInstance(Context context) {
         if (sDownloadCache == null) {
-            sDownloadCache = new DownloadCache(
+            sDownloadCache = new SimpleCache(
                     new File(context.getCacheDir(), "exoCache"),
-                    new CacheEvictor(),
-                    new DatabaseProvider(context)
+                    new NoOpCacheEvictor(),
+                    new StandaloneDatabaseProvider(context)
             );
         }
         return sDownloadCache;

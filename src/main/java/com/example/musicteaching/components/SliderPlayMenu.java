@@ -2,7 +2,6 @@ package com.example.musicteaching.components;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import a1.q_2;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -32,15 +31,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.datasource.DefaultDataSourceFactory;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c1.h0_2;
-import c1.m_2;
-import c1.z0_2;
 
 import com.example.musicteaching.MusicTeachApplication;
 import com.example.musicteaching.R;
@@ -77,10 +80,8 @@ import com.example.musicteaching.utils.dspUtils.Tuning;
 import com.example.musicteaching.utils.dspUtils.TuningMapper;
 import com.example.musicteaching.utils.dspUtils.dsp.io.android.AndroidFFMPEGLocator;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
-
-import i1.e0_2;
-import i1.s_2;
 
 
 import java.text.SimpleDateFormat;
@@ -93,15 +94,6 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 
-import v0.d0_2;
-import v0.e_2;
-import v0.h_2;
-import v0.t_2;
-
-import w8.a_2;
-
-import z0.k_2;
-
 public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.TaskCallbacks {
 	private static final String TAG_LISTENER_FRAGMENT = "listener_fragment";
 	public static final String REFERENCE_PITCH = "reference_pitch";
@@ -113,7 +105,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	public Dialog rateDialog;
 	public Dialog transpositionDialog;
 	public ListenerFragment listenerFragment;
-	public z0_2 playerMessage;
+	public PlayerMessage playerMessage;
 	public List<TranspositionBtn> recycleOldButtonList = new ArrayList<>();
 	public List<TranspositionBtn> recycleNewButtonList = new ArrayList<>();
 	public List<TranspositionBtn> recycleRateButtonList = new ArrayList<>();
@@ -125,7 +117,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	private boolean canUse;
 	private Context context;
 	private PlayerView mainVideoView;
-	private m_2 mainPlayer;
+	private ExoPlayer mainPlayer;
 	private ViewGroup containerView;
 	private View abView;
 	private Dialog abDialog;
@@ -148,7 +140,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	private int paType = 0;
 	private boolean isMenuOpen = false;
 	private sliderListen sliderListen;
-	private List<s_2> mediaSourceList;
+	private List<MediaSource> mediaSourceList;
 	private int oldSelectTransposition = -1;//原调位置，-1无
 	private int currentSelectTransposition = -1;//当前选择的调位置，-1无
 	private int newSelectTransposition = 0;//目标调位置
@@ -163,7 +155,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	private int isCollect = 0;//是否收藏
 	private String videoPath;
 	private String orderId = "";
-	private q_2 simpleCache;
+	private SimpleCache simpleCache;
 	private int tryWatchTime = 5 * 1000;//试看时间 单位毫秒
 
 	/**
@@ -172,7 +164,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	 * transpositionChangeAdapterOld before the background lookup below indexes into them.
 	 * initOpenRateDialog must build the rate list before currentRatePosition is used.
 	 */
-	public SliderPlayMenu(Context context, int paType, boolean canUse, int ptType, ViewGroup containerView, Work musicVideo, m_2 mainPlayer, PlayerView mainVideoView, sliderListen sliderListen, List<Work> workList) {
+	public SliderPlayMenu(Context context, int paType, boolean canUse, int ptType, ViewGroup containerView, Work musicVideo, ExoPlayer mainPlayer, PlayerView mainVideoView, sliderListen sliderListen, List<Work> workList) {
 		this.canUse = canUse;
 		this.musicVideo = musicVideo;
 		this.mainPlayer = mainPlayer;
@@ -185,9 +177,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		this.videoPath = musicVideo.getVideoUrl();
 		this.workList = workList;
 		database = MusicTeachApplication.getDatabase();
-		h0_2 player = (h0_2) mainPlayer;
-		player.z0();
-		currentPlayRepeatMode = player.F;
+		currentPlayRepeatMode = mainPlayer.getRepeatMode();
 		if (simpleCache == null) {
 			simpleCache = VideoCache.getInstance(context);
 		}
@@ -226,6 +216,13 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		shareBtn.setOnClickListener(this);
 		buyBtn.setOnClickListener(this);
 		abBtn.setOnClickListener(this);
+		// 投屏按钮: opens ScreenActivity for this work
+		screenBtn = new LinearLayout(context);
+		ImageView screenImg = new ImageView(context);
+		screenImg.setImageResource(R.mipmap.projection_screen);
+		screenBtn.addView(screenImg);
+		menuContainer.addView(screenBtn);
+		screenBtn.setOnClickListener(v -> initScreenTool());
 		typeChangeTv = inflate.findViewById(R.id.type_change_tv);
 		menuContainer.setVisibility(View.GONE);
 		initBuyDialog();
@@ -317,12 +314,11 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	/**
 	 * 根据地址构建媒体源
 	 */
-	private s_2 buildMediaSource(Uri uri) {
-		e0_2.b_2 factory = new e0_2.b_2(new k_2(context));
-		h_2 defaultValue = t_2.f;
-		t_2.a_2 builder = new t_2.a_2();
-		builder.b = uri;
-		return factory.c(builder.a());
+	private MediaSource buildMediaSource(Uri uri) {
+		ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(context));
+		MediaItem.Builder builder = new MediaItem.Builder();
+		builder.setUri(uri);
+		return factory.createMediaSource(builder.build());
 	}
 
 	/**
@@ -632,7 +628,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		rateRecycle.setAdapter(rateChangeAdapter);
 		rateRecycle.setLayoutManager(new GridLayoutManager(context, 6));
 
-		((h0_2) mainPlayer).d();
+		mainPlayer.getPlaybackParameters();
 
 		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -645,13 +641,13 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		backOldBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				h0_2 player = (h0_2) mainPlayer;
-				d0_2 parameters = player.d();
-				player.a(new d0_2(1.0f, parameters.b));
+				ExoPlayer player = mainPlayer;
+				PlaybackParameters parameters = player.getPlaybackParameters();
+				player.setPlaybackParameters(new PlaybackParameters(1.0f, parameters.pitch));
 				currentRatePosition = 10;
 				currentRate = recycleRateButtonList.get(currentRatePosition).getValue();
 				if (startPlayPosition != 0) {
-					((e_2) mainPlayer).W(startPlayPosition);
+					mainPlayer.seekTo(startPlayPosition);
 				}
 				rateDialog.dismiss();
 			}
@@ -661,13 +657,13 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		confirmRateBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				long currentPosition = ((h0_2) mainPlayer).getCurrentPosition();
+				long currentPosition = mainPlayer.getCurrentPosition();
 				currentRate = recycleRateButtonList.get(currentRatePosition).getValue();
-				h0_2 player = (h0_2) mainPlayer;
-				d0_2 parameters = player.d();
-				player.a(new d0_2(currentRate, parameters.b));
+				ExoPlayer player = mainPlayer;
+				PlaybackParameters parameters = player.getPlaybackParameters();
+				player.setPlaybackParameters(new PlaybackParameters(currentRate, parameters.pitch));
 				if (currentPosition != 0) {
-					((e_2) mainPlayer).W(currentPosition);
+					mainPlayer.seekTo(currentPosition);
 				}
 				Log.e("confirmRateBtn", "currentPosition " + currentPosition + " currentRate " + currentRate + " ");
 				rateDialog.dismiss();
@@ -747,13 +743,13 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					ToastUtils.getInstance().showShort("首次请先确认原调配置！");
 					return;
 				}
-				long currentPosition = ((h0_2) mainPlayer).getCurrentPosition();
+				long currentPosition = mainPlayer.getCurrentPosition();
 				setPitch(videoPath, oldSelectTransposition);
 				currentSelectTransposition = oldSelectTransposition;
 				newSelectTransposition = -1;
 				updateRecycleBtnData();
 				if (currentPosition != 0) {
-					((e_2) mainPlayer).W(currentPosition);
+					mainPlayer.seekTo(currentPosition);
 				}
 				setInABModeIsFalse();
 				transpositionDialog.dismiss();
@@ -791,7 +787,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					ToastUtils.getInstance().showShort("请设置目标音调！");
 					return;
 				}
-				long currentPosition = ((h0_2) mainPlayer).getCurrentPosition();
+				long currentPosition = mainPlayer.getCurrentPosition();
 				currentSelectTransposition = newSelectTransposition;
 				newSelectTransposition = -1;
 
@@ -822,7 +818,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 				setPitch(videoPath, currentSelectTransposition);
 				updateRecycleBtnData();
 				if (currentPosition != 0) {
-					((e_2) mainPlayer).W(currentPosition);
+					mainPlayer.seekTo(currentPosition);
 				}
 				// AB mode is left after any pitch change so an old B-point message does not keep
 				// firing against the new setting.
@@ -1169,28 +1165,27 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		PlayerView abVideo = abView.findViewById(R.id.ab_video);
 		TextView tvA = abView.findViewById(R.id.tv_a_time);
 		TextView tvB = abView.findViewById(R.id.tv_b_time);
-		h0_2 dialogPlayer = new m_2.b_2(context).a();
+		ExoPlayer dialogPlayer = new ExoPlayer.Builder(context).build();
 		abVideo.setPlayer(dialogPlayer);
 		// Set the media item to be played.
-		List<t_2> mediaItems = Collections.singletonList(t_2.a(videoPath));
-		dialogPlayer.z0();
-		List<s_2> mediaSources = new ArrayList<>();
+		List<MediaItem> mediaItems = Collections.singletonList(MediaItem.fromUri(videoPath));
+		List<MediaSource> mediaSources = new ArrayList<>();
 		for (int i = 0; i < mediaItems.size(); i++) {
-			mediaSources.add(dialogPlayer.q.c(mediaItems.get(i)));
+			mediaSources.add(new DefaultMediaSourceFactory(context).createMediaSource(mediaItems.get(i)));
 		}
-		dialogPlayer.q0(mediaSources);
+		dialogPlayer.setMediaSources(mediaSources);
 		// Prepare the player.
 		dialogPlayer.prepare();
 		// Each open starts with the times showing the whole track, while the slider is restored
 		// from the last seekLeftValue and seekRightValue.
 		startPlayPosition = 0;
-		endPlayPosition = ((h0_2) mainPlayer).g0();
+		endPlayPosition = mainPlayer.getDuration();
 		updatePlayerTime(tvA, tvB);
 		RangeSeekBar rangeSlider = abView.findViewById(R.id.range_slider);
-		rangeSlider.d(0, 100, rangeSlider.n, rangeSlider.c);
-		long musicTime = ((h0_2) mainPlayer).g0();
-		rangeSlider.e(seekLeftValue, seekRightValue);
-		rangeSlider.setOnRangeChangedListener(new a_2() {
+		rangeSlider.setRange(0, 100);
+		long musicTime = mainPlayer.getDuration();
+		rangeSlider.setValue(seekLeftValue, seekRightValue);
+		rangeSlider.setOnRangeChangedListener(new OnRangeChangedListener() {
 			@Override
 			public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 				// 处理滑块范围变化的回调
@@ -1198,7 +1193,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 				endPlayPosition = (long) (rightValue / 100 * musicTime);
 				seekLeftValue = leftValue;
 				seekRightValue = rightValue;
-				((e_2) dialogPlayer).W(startPlayPosition);
+				dialogPlayer.seekTo(startPlayPosition);
 				updatePlayerTime(tvA, tvB);
 			}
 
@@ -1215,12 +1210,12 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		closeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialogPlayer.m0();
+				dialogPlayer.release();
 				abDialog.dismiss();
 			}
 		});
 		// Leaves the loop: the range is reset to the whole track, the main player seeks to 0 and
-		// any scheduled B-point message gets b() before listeners are told the AB mode has ended.
+		// any scheduled B-point message is cancelled before listeners are told the AB mode has ended.
 		backOldBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1228,50 +1223,46 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 				endPlayPosition = 1 * musicTime;
 				seekLeftValue = 0;
 				seekRightValue = 100;
-				((e_2) mainPlayer).W(0);
+				mainPlayer.seekTo(0);
 				if (playerMessage != null) {
-					playerMessage.b();
+					playerMessage.cancel();
 				}
 				sliderListen.setInABMode(false);
-				dialogPlayer.m0();
+				dialogPlayer.release();
 				abDialog.dismiss();
 			}
 		});
 		// Seeks the main player to A and then schedules a message at B on the item that was
 		// current when confirming. The handle is kept in playerMessage so the restore button and
-		// setInABModeIsFalse can call b() on it before a new range is set.
+		// setInABModeIsFalse can cancel it before a new range is set.
 		confirmBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((e_2) mainPlayer).W(startPlayPosition);
-				int selectedIndex = ((h0_2) mainPlayer).z();
-				h0_2 player = (h0_2) mainPlayer;
-				player.z0();
+				mainPlayer.seekTo(startPlayPosition);
+				int selectedIndex = mainPlayer.getCurrentMediaItemIndex();
+				ExoPlayer player = mainPlayer;
 				// 到达B点时：非单曲循环且有下一首则切到下一首，否则回到A点
-				z0_2 message = player.d0((messageType, payload) -> {
-					h0_2 currentPlayer = (h0_2) mainPlayer;
-					currentPlayer.z0();
-					if (currentPlayer.F != 1 && ((e_2) mainPlayer).w()) {
-						e_2 basePlayer = (e_2) mainPlayer;
-						int lastTime = basePlayer.U();
+				PlayerMessage message = player.createMessage((messageType, payload) -> {
+					ExoPlayer currentPlayer = mainPlayer;
+					if (currentPlayer.getRepeatMode() != 1 && mainPlayer.hasNextMediaItem()) {
+						ExoPlayer basePlayer = mainPlayer;
+						int lastTime = basePlayer.getNextMediaItemIndex();
 						if (lastTime != -1) {
-							basePlayer.X(lastTime);
+							basePlayer.seekToDefaultPosition(lastTime);
 						}
 					} else {
-						((e_2) mainPlayer).W(startPlayPosition);
+						mainPlayer.seekTo(startPlayPosition);
 					}
 				});
-				x0.a_2.e(!message.k);
 				// The message is delivered on the main looper, so the B-point handler can touch
 				// the player and UI directly.
-				message.g = Looper.getMainLooper();
-				message.e(selectedIndex, endPlayPosition);
-				x0.a_2.e(!message.k);
-				message.j = false;
+				message.setLooper(Looper.getMainLooper());
+				message.setPosition(selectedIndex, endPlayPosition);
+				message.setDeleteAfterDelivery(false);
 				playerMessage = message;
-				playerMessage.d();
+				playerMessage.send();
 				sliderListen.setInABMode(true);
-				dialogPlayer.m0();
+				dialogPlayer.release();
 				abDialog.dismiss();
 			}
 		});
@@ -1413,10 +1404,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 
 		BottomSheetDialog payBottomDialog = new BottomSheetDialog(context);
 		payBottomDialog.setContentView(inflate);
-		if (payBottomDialog.c == null) {
-			payBottomDialog.c();
-		}
-		payBottomDialog.c.D((int) (Utils.getScreenWidth(context) * 0.8));
+		payBottomDialog.getBehavior().setMaxWidth((int) (Utils.getScreenWidth(context) * 0.8));
 		Window dialogWindow2 = payBottomDialog.getWindow();
 		if (dialogWindow2 != null) {
 			dialogWindow2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -1531,13 +1519,13 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	 */
 	private void setInABModeIsFalse() {
 		if (playerMessage != null) {
-			playerMessage.b();
+			playerMessage.cancel();
 		}
 		if (sliderListen != null) {
 			sliderListen.setInABMode(false);
 		}
 
-		long musicTime = ((h0_2) mainPlayer).g0();
+		long musicTime = mainPlayer.getDuration();
 		startPlayPosition = 0 * musicTime;
 		endPlayPosition = 1 * musicTime;
 		seekLeftValue = 0;
@@ -1570,9 +1558,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		listenerFragment = (ListenerFragment) fm.findFragmentByTag(TAG_LISTENER_FRAGMENT);//通过tag查找
 		if (listenerFragment == null) {
 			listenerFragment = new ListenerFragment(musicVideo);//新建
-			BackStackRecord transaction = new BackStackRecord(fm);
-			transaction.doAddOp(0, listenerFragment, TAG_LISTENER_FRAGMENT, 1);
-			transaction.f();
+			fm.beginTransaction().add(listenerFragment, TAG_LISTENER_FRAGMENT).commit();
 		}
 
 	}
@@ -1724,7 +1710,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					length = currentPlayRepeatMode + 1;
 				}
 				currentPlayRepeatMode = length;
-				((h0_2) mainPlayer).B(currentPlayRepeatMode);
+				mainPlayer.setRepeatMode(currentPlayRepeatMode);
 				updateRepeatUI();
 				break;
 			case R.id.share_btn:

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.example.musicteaching.R;
 
-import font.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Draws the time text and a battery icon, centred in the view.
@@ -74,7 +74,7 @@ public class TimeBatteryView extends View {
         float dimension = getResources().getDimension(R.dimen.sp_11);
         Paint paint = new Paint();
         paint.setTextSize(dimension);
-        paint.setTypeface(Typeface.create(FontUtils.getFontFamily(getContext(), R.font.pingfang_simplified_medium_bold), Typeface.BOLD));
+        paint.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), R.font.pingfang_simplified_medium_bold), Typeface.BOLD));
         paint.setColor(getResources().getColor(R.color.font_black));
         paint.setAntiAlias(true);
 

@@ -9,17 +9,13 @@ import com.example.musicteaching.utils.LogUtils;
 import com.example.musicteaching.utils.ToastUtils;
 import com.google.gson.Gson;
 
-import j9.d;
-import j9.g_2;
-
-import k9.b_2;
-
-import n9.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
-import t9.c_2;
 
 /**
  * Static helpers that wire a request to its subscriber. Not instantiable.
@@ -30,22 +26,9 @@ public final class AppPresenter {
 
     public static final Gson gson = new Gson();
 
-    public static <T> void execute(d<ResponseBean<T>> observable, Observer<ResponseBean<T>> observable2) {
+    public static <T> void execute(Observable<ResponseBean<T>> observable, Observer<ResponseBean<T>> observable2) {
         // subscribe on the IO scheduler, deliver results on the main thread
-        g_2 ioScheduler = y9.a_2.a;
-        if (ioScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        t9.g_2 subscribeOn = new t9.g_2<>(observable, ioScheduler);
-        b_2 mainScheduler = k9.a_2.a;
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        int bufferSize = j9.b_2.a;
-        if (bufferSize <= 0) {
-            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-        }
-        new t9.d<>(subscribeOn, mainScheduler, bufferSize).a(observable2);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observable2);
     }
 
     /**
@@ -53,8 +36,8 @@ public final class AppPresenter {
      * throws instead of being passed on. Code 401 shows a toast but is still handed to
      * subscriber2.
      */
-    public static <T> void convert(final Activity activity, d<ResponseBean<T>> observable, Observer<ResponseBean<T>> subscriber2) {
-        a_2 mapper = new a_2<ResponseBean<T>, ResponseBean<T>>() {
+    public static <T> void convert(final Activity activity, Observable<ResponseBean<T>> observable, Observer<ResponseBean<T>> subscriber2) {
+        Function<ResponseBean<T>, ResponseBean<T>> mapper = new Function<ResponseBean<T>, ResponseBean<T>>() {
             @Override
             public ResponseBean<T> apply(ResponseBean<T> response) {
                 LogUtils.object(response);
@@ -75,22 +58,9 @@ public final class AppPresenter {
                 return response;
             }
         };
-        c_2 mapped = new c_2<>(observable, mapper);
+        Observable<ResponseBean<T>> mapped = observable.map(mapper);
         // subscribe on the IO scheduler, deliver results on the main thread
-        g_2 ioScheduler = y9.a_2.a;
-        if (ioScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        t9.g_2 subscribeOn = new t9.g_2<>(mapped, ioScheduler);
-        b_2 mainScheduler = k9.a_2.a;
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        int bufferSize = j9.b_2.a;
-        if (bufferSize <= 0) {
-            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-        }
-        new t9.d<>(subscribeOn, mainScheduler, bufferSize).a(subscriber2);
+        mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber2);
     }
 
     /**

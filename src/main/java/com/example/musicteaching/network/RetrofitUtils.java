@@ -1,5 +1,7 @@
 package com.example.musicteaching.network;
 
+import com.example.musicteaching.common.Constant;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -72,7 +74,7 @@ public class RetrofitUtils {
     private void initRetrofit() {
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:7001")
+                .baseUrl(Constant.BASE_URL + "/")
                 .addConverterFactory(ResponseConvert.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()); // add rx support
         mRetrofit = builder.client(mOkHttpClient).build();
@@ -92,7 +94,7 @@ public class RetrofitUtils {
      */
 
     public void setAuthToken(String token) {
-        OkHttpClient.Builder builder = mOkHttpClient.newBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         //设置超时时间

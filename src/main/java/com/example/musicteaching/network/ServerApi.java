@@ -35,6 +35,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @ClassName: ServerApi
@@ -65,7 +66,7 @@ public interface ServerApi {
 
     //获取购买信息
     @GET("/asmdoctor/member/api/list")
-    Observable<ResponseBean<List<VipInfo>>> getUserVipChargeInfo(@QueryMap HashMap<String, String> option);
+    Observable<ResponseBean<List<VipInfo>>> getUserVipChargeInfo(@QueryMap Map<String, String> option);
 
     //激活会员
     @POST("/asmdoctor/card/appCardActive/apply")
@@ -110,7 +111,7 @@ public interface ServerApi {
 
     //作者榜
     @GET("/hulusi/author/nameList")
-    Observable<ResponseBean<List<Author>>> getTopAuthorList(@QueryMap HashMap<String, Object> option);
+    Observable<ResponseBean<List<Author>>> getTopAuthorList(@QueryMap Map<String, Object> option);
 
     //乐谱类型
     @GET("/hulusi/workType/api/list")
@@ -189,14 +190,14 @@ public interface ServerApi {
 
     //老师类型
     @GET("/hulusi/teacherWorkType/api/all")
-    Observable<ResponseBean<List<MainTabButton>>> getTeacherTypeList(@QueryMap HashMap<String, Object> option);
+    Observable<ResponseBean<List<MainTabButton>>> getTeacherTypeList(@QueryMap Map<String, Object> option);
     //老师类型
     @GET("/hulusi/teacherWorkTypeList/api/list")
-    Observable<ResponseBean<List<Work>>> getTeacherTypeSearchList(@QueryMap HashMap<String, Object> option);
+    Observable<ResponseBean<List<Work>>> getTeacherTypeSearchList(@QueryMap Map<String, Object> option);
 
     //老师方向
     @GET("/hulusi/teacherProjectType/api/list")
-    Observable<ResponseBean<List<Author>>> getTopTeacherType(@QueryMap HashMap<String, Object> option);
+    Observable<ResponseBean<List<Author>>> getTopTeacherType(@QueryMap Map<String, Object> option);
     //钱包信息；
     @GET("/appservice/userFinance/api/info")
     Observable<ResponseBean<EarningsItem>>  getWalletInfo(@QueryMap HashMap<String, Object> option);

@@ -32,7 +32,7 @@ public interface MusicVideoDao {
     List<Work> getAllMusicVideoList();
     // 根据 itemId 从 work_info 表中获取数据
     @Query("SELECT * FROM work_info WHERE id in (:itemIds)")
-    List<Work> getMusicVideoById(String[] itemIds);
+    List<Work> getMusicVideoById(String... itemIds);
     // 获取user_id用户的微课信息，并且work_type等于platformType
     @Query("SELECT * FROM work_info WHERE user_id = :user_id AND work_type = :platformType")
     List<Work> getAllLocalUserVideo(int platformType, String user_id);

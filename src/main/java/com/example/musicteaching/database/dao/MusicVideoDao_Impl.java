@@ -1,22 +1,21 @@
 package com.example.musicteaching.database.dao;
 
-import a3.d;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import b3.e_2;
-import b3.f_2;
+import androidx.room.util.CursorUtil;
 
 import com.example.musicteaching.bean.Work;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.b_2;
-import x2.c_2;
-import x2.h_2;
-import x2.j_2;
-import x2.l_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for the work_info table. Every write runs inside its own transaction, and every read
@@ -28,46 +27,46 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
    * Shared by every adapter and prepared statement in this class. All transactions and queries
    * here go through this one handle.
    */
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Created once in the constructor and reused by every call to insertMusicVideo.
    */
-  private final c_2<Work> __insertionAdapterOfWork;
+  private final EntityInsertionAdapter<Work> __insertionAdapterOfWork;
 
   /**
    * Matches on work_id only. See the query in the constructor.
    */
-  private final b_2<Work> __deletionAdapterOfWork;
+  private final EntityDeletionOrUpdateAdapter<Work> __deletionAdapterOfWork;
 
   /**
    * Rewrites every column of the row whose work_id matches the entity's work_id.
    */
-  private final b_2<Work> __updateAdapterOfWork;
+  private final EntityDeletionOrUpdateAdapter<Work> __updateAdapterOfWork;
 
   /**
    * Each of these six fields holds one fixed UPDATE. A method acquires its statement, binds it,
    * runs it inside a transaction, and releases it in a finally block after the transaction ends.
    */
-  private final l_2 __preparedStmtOfUpdateToneStatement;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateToneStatement;
 
-  private final l_2 __preparedStmtOfUpdateMusicVideoDownloadDemoByWorkId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMusicVideoDownloadDemoByWorkId;
 
-  private final l_2 __preparedStmtOfUpdateMusicVideoDownloadAccompanimentPathByWorkId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMusicVideoDownloadAccompanimentPathByWorkId;
 
-  private final l_2 __preparedStmtOfUpdateMusicVideoDownloadChangpuPathByWorkId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMusicVideoDownloadChangpuPathByWorkId;
 
-  private final l_2 __preparedStmtOfUpdateMusicVideoDownloadYuanchangPathByWorkId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMusicVideoDownloadYuanchangPathByWorkId;
 
-  private final l_2 __preparedStmtOfUpdateMusicVideoDownloadGangqinyinPathByWorkId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMusicVideoDownloadGangqinyinPathByWorkId;
 
   /**
    * Only SQL text and bind order are defined here. Each adapter and statement is tied to the same
    * database handle.
    */
-  public MusicVideoDao_Impl(final h_2 __db) {
+  public MusicVideoDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWork = new c_2<Work>(__db) {
+    this.__insertionAdapterOfWork = new EntityInsertionAdapter<Work>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a Work whose key collides with an existing row replaces that row
@@ -83,249 +82,247 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       // one position misplaces every value after it without any error, because most neighbouring
       // columns accept the same kinds of values.
       @Override
-      public void bind(final d statement, final Work entity) {
-        ((e_2) statement).d(1, entity.getWorkId());
+      public void bind(final SupportSQLiteStatement statement, final Work entity) {
+        statement.bindLong(1, entity.getWorkId());
         // Each nullable field is tested before binding. A null goes to the one-argument call at
         // that position, so the typed calls never receive null. Every nullable field below follows
         // this same pattern.
         if (entity.getId() == null) {
-          ((e_2) statement).f(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).g(2, entity.getId());
+          statement.bindString(2, entity.getId());
         }
         if (entity.getWorkName() == null) {
-          ((e_2) statement).f(3);
+          statement.bindNull(3);
         } else {
-          ((e_2) statement).g(3, entity.getWorkName());
+          statement.bindString(3, entity.getWorkName());
         }
         // workType is bound through the same call as the other whole-number fields. It is read
         // back with getLong into a Long.
         if (entity.getWorkType() == null) {
-          ((e_2) statement).f(4);
+          statement.bindNull(4);
         } else {
-          ((e_2) statement).d(4, entity.getWorkType());
+          statement.bindLong(4, entity.getWorkType());
         }
         if (entity.getPlayingForm() == null) {
-          ((e_2) statement).f(5);
+          statement.bindNull(5);
         } else {
-          ((e_2) statement).d(5, entity.getPlayingForm());
+          statement.bindLong(5, entity.getPlayingForm());
         }
         if (entity.getPlayingFormName() == null) {
-          ((e_2) statement).f(6);
+          statement.bindNull(6);
         } else {
-          ((e_2) statement).g(6, entity.getPlayingFormName());
+          statement.bindString(6, entity.getPlayingFormName());
         }
         if (entity.getLabel() == null) {
-          ((e_2) statement).f(7);
+          statement.bindNull(7);
         } else {
-          ((e_2) statement).g(7, entity.getLabel());
+          statement.bindString(7, entity.getLabel());
         }
         if (entity.getRemark() == null) {
-          ((e_2) statement).f(8);
+          statement.bindNull(8);
         } else {
-          ((e_2) statement).g(8, entity.getRemark());
+          statement.bindString(8, entity.getRemark());
         }
         if (entity.getPlayingStyle() == null) {
-          ((e_2) statement).f(9);
+          statement.bindNull(9);
         } else {
-          ((e_2) statement).d(9, entity.getPlayingStyle());
+          statement.bindLong(9, entity.getPlayingStyle());
         }
         if (entity.getViewMethor() == null) {
-          ((e_2) statement).f(10);
+          statement.bindNull(10);
         } else {
-          ((e_2) statement).d(10, entity.getViewMethor());
+          statement.bindLong(10, entity.getViewMethor());
         }
         if (entity.getIsFree() == null) {
-          ((e_2) statement).f(11);
+          statement.bindNull(11);
         } else {
-          ((e_2) statement).d(11, entity.getIsFree());
+          statement.bindLong(11, entity.getIsFree());
         }
-        // The price call takes the value first and the index second, the reverse of every other
-        // bind in this class. Keep that order if this line is edited. Price is read back with
-        // getDouble.
+        // Price is bound as a double and read back with getDouble.
         if (entity.getPrice() == null) {
-          ((e_2) statement).f(12);
+          statement.bindNull(12);
         } else {
-          ((e_2) statement).c(entity.getPrice(), 12);
+          statement.bindDouble(12, entity.getPrice());
         }
         if (entity.getAuthorName() == null) {
-          ((e_2) statement).f(13);
+          statement.bindNull(13);
         } else {
-          ((e_2) statement).g(13, entity.getAuthorName());
+          statement.bindString(13, entity.getAuthorName());
         }
         if (entity.getAuthorId() == null) {
-          ((e_2) statement).f(14);
+          statement.bindNull(14);
         } else {
-          ((e_2) statement).g(14, entity.getAuthorId());
+          statement.bindString(14, entity.getAuthorId());
         }
         if (entity.getAvatarUrl() == null) {
-          ((e_2) statement).f(15);
+          statement.bindNull(15);
         } else {
-          ((e_2) statement).g(15, entity.getAvatarUrl());
+          statement.bindString(15, entity.getAvatarUrl());
         }
         if (entity.getAccompanimentSize() == null) {
-          ((e_2) statement).f(16);
+          statement.bindNull(16);
         } else {
-          ((e_2) statement).d(16, entity.getAccompanimentSize());
+          statement.bindLong(16, entity.getAccompanimentSize());
         }
         if (entity.getOriginalSize() == null) {
-          ((e_2) statement).f(17);
+          statement.bindNull(17);
         } else {
-          ((e_2) statement).d(17, entity.getOriginalSize());
+          statement.bindLong(17, entity.getOriginalSize());
         }
         if (entity.getAccompanimentTime() == null) {
-          ((e_2) statement).f(18);
+          statement.bindNull(18);
         } else {
-          ((e_2) statement).d(18, entity.getAccompanimentTime());
+          statement.bindLong(18, entity.getAccompanimentTime());
         }
         if (entity.getOriginalTime() == null) {
-          ((e_2) statement).f(19);
+          statement.bindNull(19);
         } else {
-          ((e_2) statement).d(19, entity.getOriginalTime());
+          statement.bindLong(19, entity.getOriginalTime());
         }
         if (entity.getAccompanimentPath() == null) {
-          ((e_2) statement).f(20);
+          statement.bindNull(20);
         } else {
-          ((e_2) statement).g(20, entity.getAccompanimentPath());
+          statement.bindString(20, entity.getAccompanimentPath());
         }
         if (entity.getOriginalPath() == null) {
-          ((e_2) statement).f(21);
+          statement.bindNull(21);
         } else {
-          ((e_2) statement).g(21, entity.getOriginalPath());
+          statement.bindString(21, entity.getOriginalPath());
         }
         if (entity.getAccompanimentLocalPath() == null) {
-          ((e_2) statement).f(22);
+          statement.bindNull(22);
         } else {
-          ((e_2) statement).g(22, entity.getAccompanimentLocalPath());
+          statement.bindString(22, entity.getAccompanimentLocalPath());
         }
         if (entity.getOriginalLocalPath() == null) {
-          ((e_2) statement).f(23);
+          statement.bindNull(23);
         } else {
-          ((e_2) statement).g(23, entity.getOriginalLocalPath());
+          statement.bindString(23, entity.getOriginalLocalPath());
         }
         if (entity.getUserId() == null) {
-          ((e_2) statement).f(24);
+          statement.bindNull(24);
         } else {
-          ((e_2) statement).g(24, entity.getUserId());
+          statement.bindString(24, entity.getUserId());
         }
         if (entity.getChangpuPath() == null) {
-          ((e_2) statement).f(25);
+          statement.bindNull(25);
         } else {
-          ((e_2) statement).g(25, entity.getChangpuPath());
+          statement.bindString(25, entity.getChangpuPath());
         }
         // changpu_time and changpu_size go through the same call as the long-valued fields, but
         // the readers take them back with getInt into Integer. Values must fit in an int to
         // survive the round trip.
         if (entity.getChangpuTime() == null) {
-          ((e_2) statement).f(26);
+          statement.bindNull(26);
         } else {
-          ((e_2) statement).d(26, entity.getChangpuTime());
+          statement.bindLong(26, entity.getChangpuTime());
         }
         if (entity.getChangpuSize() == null) {
-          ((e_2) statement).f(27);
+          statement.bindNull(27);
         } else {
-          ((e_2) statement).d(27, entity.getChangpuSize());
+          statement.bindLong(27, entity.getChangpuSize());
         }
         if (entity.getYuanchangPath() == null) {
-          ((e_2) statement).f(28);
+          statement.bindNull(28);
         } else {
-          ((e_2) statement).g(28, entity.getYuanchangPath());
+          statement.bindString(28, entity.getYuanchangPath());
         }
         if (entity.getYuanchangTime() == null) {
-          ((e_2) statement).f(29);
+          statement.bindNull(29);
         } else {
-          ((e_2) statement).d(29, entity.getYuanchangTime());
+          statement.bindLong(29, entity.getYuanchangTime());
         }
         if (entity.getYuanchangSize() == null) {
-          ((e_2) statement).f(30);
+          statement.bindNull(30);
         } else {
-          ((e_2) statement).d(30, entity.getYuanchangSize());
+          statement.bindLong(30, entity.getYuanchangSize());
         }
         if (entity.getGangqinyinPath() == null) {
-          ((e_2) statement).f(31);
+          statement.bindNull(31);
         } else {
-          ((e_2) statement).g(31, entity.getGangqinyinPath());
+          statement.bindString(31, entity.getGangqinyinPath());
         }
         if (entity.getGangqinyinTime() == null) {
-          ((e_2) statement).f(32);
+          statement.bindNull(32);
         } else {
-          ((e_2) statement).d(32, entity.getGangqinyinTime());
+          statement.bindLong(32, entity.getGangqinyinTime());
         }
         if (entity.getGangqinyinSize() == null) {
-          ((e_2) statement).f(33);
+          statement.bindNull(33);
         } else {
-          ((e_2) statement).d(33, entity.getGangqinyinSize());
+          statement.bindLong(33, entity.getGangqinyinSize());
         }
         if (entity.getChangpuLocalPath() == null) {
-          ((e_2) statement).f(34);
+          statement.bindNull(34);
         } else {
-          ((e_2) statement).g(34, entity.getChangpuLocalPath());
+          statement.bindString(34, entity.getChangpuLocalPath());
         }
         if (entity.getYuanchangLocalPath() == null) {
-          ((e_2) statement).f(35);
+          statement.bindNull(35);
         } else {
-          ((e_2) statement).g(35, entity.getYuanchangLocalPath());
+          statement.bindString(35, entity.getYuanchangLocalPath());
         }
         if (entity.getGangqinyinLocalPath() == null) {
-          ((e_2) statement).f(36);
+          statement.bindNull(36);
         } else {
-          ((e_2) statement).g(36, entity.getGangqinyinLocalPath());
+          statement.bindString(36, entity.getGangqinyinLocalPath());
         }
         if (entity.getFeeTime() == null) {
-          ((e_2) statement).f(37);
+          statement.bindNull(37);
         } else {
-          ((e_2) statement).g(37, entity.getFeeTime());
+          statement.bindString(37, entity.getFeeTime());
         }
         if (entity.getWorkPath() == null) {
-          ((e_2) statement).f(38);
+          statement.bindNull(38);
         } else {
-          ((e_2) statement).g(38, entity.getWorkPath());
+          statement.bindString(38, entity.getWorkPath());
         }
         // pay_type (40) and file_size (41) are bound on the next lines with no null branch. The
         // readers take them with getInt and getLong without an isNull test, so a stored NULL and a
         // stored 0 read back the same way.
         if (entity.getFileName() == null) {
-          ((e_2) statement).f(39);
+          statement.bindNull(39);
         } else {
-          ((e_2) statement).g(39, entity.getFileName());
+          statement.bindString(39, entity.getFileName());
         }
-        ((e_2) statement).d(40, entity.getPayType());
-        ((e_2) statement).d(41, entity.getFileSize());
+        statement.bindLong(40, entity.getPayType());
+        statement.bindLong(41, entity.getFileSize());
         if (entity.getCardName() == null) {
-          ((e_2) statement).f(42);
+          statement.bindNull(42);
         } else {
-          ((e_2) statement).g(42, entity.getCardName());
+          statement.bindString(42, entity.getCardName());
         }
         if (entity.getAgentId() == null) {
-          ((e_2) statement).f(43);
+          statement.bindNull(43);
         } else {
-          ((e_2) statement).g(43, entity.getAgentId());
+          statement.bindString(43, entity.getAgentId());
         }
         if (entity.getAgentName() == null) {
-          ((e_2) statement).f(44);
+          statement.bindNull(44);
         } else {
-          ((e_2) statement).g(44, entity.getAgentName());
+          statement.bindString(44, entity.getAgentName());
         }
-        ((e_2) statement).d(45, entity.getDefaultTone());
-        ((e_2) statement).d(46, entity.getCurrentTone());
-        ((e_2) statement).d(47, entity.getIsDownload());
-        ((e_2) statement).d(48, entity.getIsBuy());
-        ((e_2) statement).d(49, entity.getUseFlag());
-        ((e_2) statement).d(50, entity.getFreeType());
-        ((e_2) statement).d(51, entity.getIsCollect());
-        ((e_2) statement).d(52, entity.getMusicCountType());
+        statement.bindLong(45, entity.getDefaultTone());
+        statement.bindLong(46, entity.getCurrentTone());
+        statement.bindLong(47, entity.getIsDownload());
+        statement.bindLong(48, entity.getIsBuy());
+        statement.bindLong(49, entity.getUseFlag());
+        statement.bindLong(50, entity.getFreeType());
+        statement.bindLong(51, entity.getIsCollect());
+        statement.bindLong(52, entity.getMusicCountType());
         // default_tone through musicCountType (positions 45 to 52) above are also bound without a
         // null branch. musicDesc fills position 53, the last placeholder of the INSERT.
         if (entity.getMusicDesc() == null) {
-          ((e_2) statement).f(53);
+          statement.bindNull(53);
         } else {
-          ((e_2) statement).g(53, entity.getMusicDesc());
+          statement.bindString(53, entity.getMusicDesc());
         }
       }
     };
     // Only work_id is bound, so every other field of the passed Work is ignored. A Work whose
     // work_id is not in the table deletes nothing.
-    this.__deletionAdapterOfWork = new b_2<Work>(__db) {
+    this.__deletionAdapterOfWork = new EntityDeletionOrUpdateAdapter<Work>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `work_info` WHERE `work_id` = ?";
@@ -333,13 +330,13 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
 
       // One parameter, taken from the entity's work_id.
       @Override
-      public void bind(final d statement, final Work entity) {
-        ((e_2) statement).d(1, entity.getWorkId());
+      public void bind(final SupportSQLiteStatement statement, final Work entity) {
+        statement.bindLong(1, entity.getWorkId());
       }
     };
     // Replaces every column of the matching row with the entity's values. Fields left null in the
     // Work overwrite stored values with NULL; they are not skipped.
-    this.__updateAdapterOfWork = new b_2<Work>(__db) {
+    this.__updateAdapterOfWork = new EntityDeletionOrUpdateAdapter<Work>(__db) {
       @Override
       public String createQuery() {
         // With UPDATE OR ABORT, a constraint violation stops this statement and undoes its own
@@ -352,236 +349,236 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       // Positions 1 to 53 repeat the INSERT bind order exactly. Any change to the INSERT bind must
       // be mirrored here. Position 54 is the WHERE parameter.
       @Override
-      public void bind(final d statement, final Work entity) {
-        ((e_2) statement).d(1, entity.getWorkId());
+      public void bind(final SupportSQLiteStatement statement, final Work entity) {
+        statement.bindLong(1, entity.getWorkId());
         if (entity.getId() == null) {
-          ((e_2) statement).f(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).g(2, entity.getId());
+          statement.bindString(2, entity.getId());
         }
         if (entity.getWorkName() == null) {
-          ((e_2) statement).f(3);
+          statement.bindNull(3);
         } else {
-          ((e_2) statement).g(3, entity.getWorkName());
+          statement.bindString(3, entity.getWorkName());
         }
         if (entity.getWorkType() == null) {
-          ((e_2) statement).f(4);
+          statement.bindNull(4);
         } else {
-          ((e_2) statement).d(4, entity.getWorkType());
+          statement.bindLong(4, entity.getWorkType());
         }
         if (entity.getPlayingForm() == null) {
-          ((e_2) statement).f(5);
+          statement.bindNull(5);
         } else {
-          ((e_2) statement).d(5, entity.getPlayingForm());
+          statement.bindLong(5, entity.getPlayingForm());
         }
         if (entity.getPlayingFormName() == null) {
-          ((e_2) statement).f(6);
+          statement.bindNull(6);
         } else {
-          ((e_2) statement).g(6, entity.getPlayingFormName());
+          statement.bindString(6, entity.getPlayingFormName());
         }
         if (entity.getLabel() == null) {
-          ((e_2) statement).f(7);
+          statement.bindNull(7);
         } else {
-          ((e_2) statement).g(7, entity.getLabel());
+          statement.bindString(7, entity.getLabel());
         }
         if (entity.getRemark() == null) {
-          ((e_2) statement).f(8);
+          statement.bindNull(8);
         } else {
-          ((e_2) statement).g(8, entity.getRemark());
+          statement.bindString(8, entity.getRemark());
         }
         if (entity.getPlayingStyle() == null) {
-          ((e_2) statement).f(9);
+          statement.bindNull(9);
         } else {
-          ((e_2) statement).d(9, entity.getPlayingStyle());
+          statement.bindLong(9, entity.getPlayingStyle());
         }
         if (entity.getViewMethor() == null) {
-          ((e_2) statement).f(10);
+          statement.bindNull(10);
         } else {
-          ((e_2) statement).d(10, entity.getViewMethor());
+          statement.bindLong(10, entity.getViewMethor());
         }
         if (entity.getIsFree() == null) {
-          ((e_2) statement).f(11);
+          statement.bindNull(11);
         } else {
-          ((e_2) statement).d(11, entity.getIsFree());
+          statement.bindLong(11, entity.getIsFree());
         }
         if (entity.getPrice() == null) {
-          ((e_2) statement).f(12);
+          statement.bindNull(12);
         } else {
-          ((e_2) statement).c(entity.getPrice(), 12);
+          statement.bindDouble(12, entity.getPrice());
         }
         if (entity.getAuthorName() == null) {
-          ((e_2) statement).f(13);
+          statement.bindNull(13);
         } else {
-          ((e_2) statement).g(13, entity.getAuthorName());
+          statement.bindString(13, entity.getAuthorName());
         }
         if (entity.getAuthorId() == null) {
-          ((e_2) statement).f(14);
+          statement.bindNull(14);
         } else {
-          ((e_2) statement).g(14, entity.getAuthorId());
+          statement.bindString(14, entity.getAuthorId());
         }
         if (entity.getAvatarUrl() == null) {
-          ((e_2) statement).f(15);
+          statement.bindNull(15);
         } else {
-          ((e_2) statement).g(15, entity.getAvatarUrl());
+          statement.bindString(15, entity.getAvatarUrl());
         }
         if (entity.getAccompanimentSize() == null) {
-          ((e_2) statement).f(16);
+          statement.bindNull(16);
         } else {
-          ((e_2) statement).d(16, entity.getAccompanimentSize());
+          statement.bindLong(16, entity.getAccompanimentSize());
         }
         if (entity.getOriginalSize() == null) {
-          ((e_2) statement).f(17);
+          statement.bindNull(17);
         } else {
-          ((e_2) statement).d(17, entity.getOriginalSize());
+          statement.bindLong(17, entity.getOriginalSize());
         }
         if (entity.getAccompanimentTime() == null) {
-          ((e_2) statement).f(18);
+          statement.bindNull(18);
         } else {
-          ((e_2) statement).d(18, entity.getAccompanimentTime());
+          statement.bindLong(18, entity.getAccompanimentTime());
         }
         if (entity.getOriginalTime() == null) {
-          ((e_2) statement).f(19);
+          statement.bindNull(19);
         } else {
-          ((e_2) statement).d(19, entity.getOriginalTime());
+          statement.bindLong(19, entity.getOriginalTime());
         }
         if (entity.getAccompanimentPath() == null) {
-          ((e_2) statement).f(20);
+          statement.bindNull(20);
         } else {
-          ((e_2) statement).g(20, entity.getAccompanimentPath());
+          statement.bindString(20, entity.getAccompanimentPath());
         }
         if (entity.getOriginalPath() == null) {
-          ((e_2) statement).f(21);
+          statement.bindNull(21);
         } else {
-          ((e_2) statement).g(21, entity.getOriginalPath());
+          statement.bindString(21, entity.getOriginalPath());
         }
         if (entity.getAccompanimentLocalPath() == null) {
-          ((e_2) statement).f(22);
+          statement.bindNull(22);
         } else {
-          ((e_2) statement).g(22, entity.getAccompanimentLocalPath());
+          statement.bindString(22, entity.getAccompanimentLocalPath());
         }
         if (entity.getOriginalLocalPath() == null) {
-          ((e_2) statement).f(23);
+          statement.bindNull(23);
         } else {
-          ((e_2) statement).g(23, entity.getOriginalLocalPath());
+          statement.bindString(23, entity.getOriginalLocalPath());
         }
         if (entity.getUserId() == null) {
-          ((e_2) statement).f(24);
+          statement.bindNull(24);
         } else {
-          ((e_2) statement).g(24, entity.getUserId());
+          statement.bindString(24, entity.getUserId());
         }
         if (entity.getChangpuPath() == null) {
-          ((e_2) statement).f(25);
+          statement.bindNull(25);
         } else {
-          ((e_2) statement).g(25, entity.getChangpuPath());
+          statement.bindString(25, entity.getChangpuPath());
         }
         if (entity.getChangpuTime() == null) {
-          ((e_2) statement).f(26);
+          statement.bindNull(26);
         } else {
-          ((e_2) statement).d(26, entity.getChangpuTime());
+          statement.bindLong(26, entity.getChangpuTime());
         }
         if (entity.getChangpuSize() == null) {
-          ((e_2) statement).f(27);
+          statement.bindNull(27);
         } else {
-          ((e_2) statement).d(27, entity.getChangpuSize());
+          statement.bindLong(27, entity.getChangpuSize());
         }
         if (entity.getYuanchangPath() == null) {
-          ((e_2) statement).f(28);
+          statement.bindNull(28);
         } else {
-          ((e_2) statement).g(28, entity.getYuanchangPath());
+          statement.bindString(28, entity.getYuanchangPath());
         }
         if (entity.getYuanchangTime() == null) {
-          ((e_2) statement).f(29);
+          statement.bindNull(29);
         } else {
-          ((e_2) statement).d(29, entity.getYuanchangTime());
+          statement.bindLong(29, entity.getYuanchangTime());
         }
         if (entity.getYuanchangSize() == null) {
-          ((e_2) statement).f(30);
+          statement.bindNull(30);
         } else {
-          ((e_2) statement).d(30, entity.getYuanchangSize());
+          statement.bindLong(30, entity.getYuanchangSize());
         }
         if (entity.getGangqinyinPath() == null) {
-          ((e_2) statement).f(31);
+          statement.bindNull(31);
         } else {
-          ((e_2) statement).g(31, entity.getGangqinyinPath());
+          statement.bindString(31, entity.getGangqinyinPath());
         }
         if (entity.getGangqinyinTime() == null) {
-          ((e_2) statement).f(32);
+          statement.bindNull(32);
         } else {
-          ((e_2) statement).d(32, entity.getGangqinyinTime());
+          statement.bindLong(32, entity.getGangqinyinTime());
         }
         if (entity.getGangqinyinSize() == null) {
-          ((e_2) statement).f(33);
+          statement.bindNull(33);
         } else {
-          ((e_2) statement).d(33, entity.getGangqinyinSize());
+          statement.bindLong(33, entity.getGangqinyinSize());
         }
         if (entity.getChangpuLocalPath() == null) {
-          ((e_2) statement).f(34);
+          statement.bindNull(34);
         } else {
-          ((e_2) statement).g(34, entity.getChangpuLocalPath());
+          statement.bindString(34, entity.getChangpuLocalPath());
         }
         if (entity.getYuanchangLocalPath() == null) {
-          ((e_2) statement).f(35);
+          statement.bindNull(35);
         } else {
-          ((e_2) statement).g(35, entity.getYuanchangLocalPath());
+          statement.bindString(35, entity.getYuanchangLocalPath());
         }
         if (entity.getGangqinyinLocalPath() == null) {
-          ((e_2) statement).f(36);
+          statement.bindNull(36);
         } else {
-          ((e_2) statement).g(36, entity.getGangqinyinLocalPath());
+          statement.bindString(36, entity.getGangqinyinLocalPath());
         }
         if (entity.getFeeTime() == null) {
-          ((e_2) statement).f(37);
+          statement.bindNull(37);
         } else {
-          ((e_2) statement).g(37, entity.getFeeTime());
+          statement.bindString(37, entity.getFeeTime());
         }
         if (entity.getWorkPath() == null) {
-          ((e_2) statement).f(38);
+          statement.bindNull(38);
         } else {
-          ((e_2) statement).g(38, entity.getWorkPath());
+          statement.bindString(38, entity.getWorkPath());
         }
         if (entity.getFileName() == null) {
-          ((e_2) statement).f(39);
+          statement.bindNull(39);
         } else {
-          ((e_2) statement).g(39, entity.getFileName());
+          statement.bindString(39, entity.getFileName());
         }
-        ((e_2) statement).d(40, entity.getPayType());
-        ((e_2) statement).d(41, entity.getFileSize());
+        statement.bindLong(40, entity.getPayType());
+        statement.bindLong(41, entity.getFileSize());
         if (entity.getCardName() == null) {
-          ((e_2) statement).f(42);
+          statement.bindNull(42);
         } else {
-          ((e_2) statement).g(42, entity.getCardName());
+          statement.bindString(42, entity.getCardName());
         }
         if (entity.getAgentId() == null) {
-          ((e_2) statement).f(43);
+          statement.bindNull(43);
         } else {
-          ((e_2) statement).g(43, entity.getAgentId());
+          statement.bindString(43, entity.getAgentId());
         }
         if (entity.getAgentName() == null) {
-          ((e_2) statement).f(44);
+          statement.bindNull(44);
         } else {
-          ((e_2) statement).g(44, entity.getAgentName());
+          statement.bindString(44, entity.getAgentName());
         }
-        ((e_2) statement).d(45, entity.getDefaultTone());
-        ((e_2) statement).d(46, entity.getCurrentTone());
-        ((e_2) statement).d(47, entity.getIsDownload());
-        ((e_2) statement).d(48, entity.getIsBuy());
-        ((e_2) statement).d(49, entity.getUseFlag());
-        ((e_2) statement).d(50, entity.getFreeType());
-        ((e_2) statement).d(51, entity.getIsCollect());
-        ((e_2) statement).d(52, entity.getMusicCountType());
+        statement.bindLong(45, entity.getDefaultTone());
+        statement.bindLong(46, entity.getCurrentTone());
+        statement.bindLong(47, entity.getIsDownload());
+        statement.bindLong(48, entity.getIsBuy());
+        statement.bindLong(49, entity.getUseFlag());
+        statement.bindLong(50, entity.getFreeType());
+        statement.bindLong(51, entity.getIsCollect());
+        statement.bindLong(52, entity.getMusicCountType());
         // After musicDesc at 53, the next line binds work_id a second time at 54. Position 1 was
         // already used for the SET of work_id, and the WHERE clause needs its own copy.
         if (entity.getMusicDesc() == null) {
-          ((e_2) statement).f(53);
+          statement.bindNull(53);
         } else {
-          ((e_2) statement).g(53, entity.getMusicDesc());
+          statement.bindString(53, entity.getMusicDesc());
         }
-        ((e_2) statement).d(54, entity.getWorkId());
+        statement.bindLong(54, entity.getWorkId());
       }
     };
     // Matches the text column id, not work_id, even though the method that uses it is named
     // ...ByWorkId. Only default_tone is written; current_tone is left as it was.
-    this.__preparedStmtOfUpdateToneStatement = new l_2(__db) {
+    this.__preparedStmtOfUpdateToneStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE work_info SET default_tone = ? WHERE id = ?";
@@ -591,7 +588,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     // Each download statement writes one local-path column together with is_download in a single
     // UPDATE, so the path and the flag always change together. This one writes original_local_path
     // and matches on the text column id.
-    this.__preparedStmtOfUpdateMusicVideoDownloadDemoByWorkId = new l_2(__db) {
+    this.__preparedStmtOfUpdateMusicVideoDownloadDemoByWorkId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE work_info SET original_local_path = ? , is_download = ?  WHERE id = ?";
@@ -599,7 +596,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       }
     };
     // Same shape as the statement above, writing accompaniment_local_path.
-    this.__preparedStmtOfUpdateMusicVideoDownloadAccompanimentPathByWorkId = new l_2(__db) {
+    this.__preparedStmtOfUpdateMusicVideoDownloadAccompanimentPathByWorkId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE work_info SET accompaniment_local_path = ? , is_download = ?  WHERE id = ?";
@@ -607,7 +604,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       }
     };
     // Same shape, writing changpu_local_path.
-    this.__preparedStmtOfUpdateMusicVideoDownloadChangpuPathByWorkId = new l_2(__db) {
+    this.__preparedStmtOfUpdateMusicVideoDownloadChangpuPathByWorkId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE work_info SET changpu_local_path = ? , is_download = ?  WHERE id = ?";
@@ -615,7 +612,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       }
     };
     // Same shape, writing yuanchang_local_path.
-    this.__preparedStmtOfUpdateMusicVideoDownloadYuanchangPathByWorkId = new l_2(__db) {
+    this.__preparedStmtOfUpdateMusicVideoDownloadYuanchangPathByWorkId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE work_info SET yuanchang_local_path = ? , is_download = ?  WHERE id = ?";
@@ -623,7 +620,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       }
     };
     // Same shape, writing gangqinyin_local_path.
-    this.__preparedStmtOfUpdateMusicVideoDownloadGangqinyinPathByWorkId = new l_2(__db) {
+    this.__preparedStmtOfUpdateMusicVideoDownloadGangqinyinPathByWorkId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE work_info SET gangqinyin_local_path = ? , is_download = ?  WHERE id = ?";
@@ -697,22 +694,22 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   @Override
   public int updateMusicVideoToneByWorkId(final int tone, final String workId) {
     __db.assertNotSuspendingTransaction();
-    final d _stmt = __preparedStmtOfUpdateToneStatement.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateToneStatement.acquire();
     // Placeholder 1 is default_tone and placeholder 2 is the id in the WHERE clause, following
     // their order in the SQL text.
     int _argIndex = 1;
-    ((e_2) _stmt).d(_argIndex, tone);
+    _stmt.bindLong(_argIndex, tone);
     _argIndex = 2;
     if (workId == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, workId);
+      _stmt.bindString(_argIndex, workId);
     }
     // The transaction wraps only the execution, not the binding above.
     __db.beginTransaction();
     try {
       int _result = 0;
-      _result += ((f_2) _stmt).i();
+      _result += _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -731,26 +728,26 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   public int updateMusicVideoDownloadDemoByWorkId(final String localMusicPath,
       final int isDownload, final String workId) {
     __db.assertNotSuspendingTransaction();
-    final d _stmt = __preparedStmtOfUpdateMusicVideoDownloadDemoByWorkId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMusicVideoDownloadDemoByWorkId.acquire();
     // Placeholder order is path, then is_download, then id, matching the SQL text.
     int _argIndex = 1;
     if (localMusicPath == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, localMusicPath);
+      _stmt.bindString(_argIndex, localMusicPath);
     }
     _argIndex = 2;
-    ((e_2) _stmt).d(_argIndex, isDownload);
+    _stmt.bindLong(_argIndex, isDownload);
     _argIndex = 3;
     if (workId == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, workId);
+      _stmt.bindString(_argIndex, workId);
     }
     __db.beginTransaction();
     try {
       int _result = 0;
-      _result += ((f_2) _stmt).i();
+      _result += _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -767,25 +764,25 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   public int updateMusicVideoDownloadAccompanimentPathByWorkId(
       final String localAccompanimentPath, final int isDownload, final String workId) {
     __db.assertNotSuspendingTransaction();
-    final d _stmt = __preparedStmtOfUpdateMusicVideoDownloadAccompanimentPathByWorkId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMusicVideoDownloadAccompanimentPathByWorkId.acquire();
     int _argIndex = 1;
     if (localAccompanimentPath == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, localAccompanimentPath);
+      _stmt.bindString(_argIndex, localAccompanimentPath);
     }
     _argIndex = 2;
-    ((e_2) _stmt).d(_argIndex, isDownload);
+    _stmt.bindLong(_argIndex, isDownload);
     _argIndex = 3;
     if (workId == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, workId);
+      _stmt.bindString(_argIndex, workId);
     }
     __db.beginTransaction();
     try {
       int _result = 0;
-      _result += ((f_2) _stmt).i();
+      _result += _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -802,25 +799,25 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   public int updateMusicVideoDownloadChangpuPathByWorkId(final String localChangpuPath,
       final int isDownload, final String workId) {
     __db.assertNotSuspendingTransaction();
-    final d _stmt = __preparedStmtOfUpdateMusicVideoDownloadChangpuPathByWorkId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMusicVideoDownloadChangpuPathByWorkId.acquire();
     int _argIndex = 1;
     if (localChangpuPath == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, localChangpuPath);
+      _stmt.bindString(_argIndex, localChangpuPath);
     }
     _argIndex = 2;
-    ((e_2) _stmt).d(_argIndex, isDownload);
+    _stmt.bindLong(_argIndex, isDownload);
     _argIndex = 3;
     if (workId == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, workId);
+      _stmt.bindString(_argIndex, workId);
     }
     __db.beginTransaction();
     try {
       int _result = 0;
-      _result += ((f_2) _stmt).i();
+      _result += _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -836,25 +833,25 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   public int updateMusicVideoDownloadYuanchangPathByWorkId(final String localYuanchangPath,
       final int isDownload, final String workId) {
     __db.assertNotSuspendingTransaction();
-    final d _stmt = __preparedStmtOfUpdateMusicVideoDownloadYuanchangPathByWorkId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMusicVideoDownloadYuanchangPathByWorkId.acquire();
     int _argIndex = 1;
     if (localYuanchangPath == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, localYuanchangPath);
+      _stmt.bindString(_argIndex, localYuanchangPath);
     }
     _argIndex = 2;
-    ((e_2) _stmt).d(_argIndex, isDownload);
+    _stmt.bindLong(_argIndex, isDownload);
     _argIndex = 3;
     if (workId == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, workId);
+      _stmt.bindString(_argIndex, workId);
     }
     __db.beginTransaction();
     try {
       int _result = 0;
-      _result += ((f_2) _stmt).i();
+      _result += _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -870,25 +867,25 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   public int updateMusicVideoDownloadGangqinyinPathByWorkId(final String localGangqinyinPath,
       final int isDownload, final String workId) {
     __db.assertNotSuspendingTransaction();
-    final d _stmt = __preparedStmtOfUpdateMusicVideoDownloadGangqinyinPathByWorkId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMusicVideoDownloadGangqinyinPathByWorkId.acquire();
     int _argIndex = 1;
     if (localGangqinyinPath == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, localGangqinyinPath);
+      _stmt.bindString(_argIndex, localGangqinyinPath);
     }
     _argIndex = 2;
-    ((e_2) _stmt).d(_argIndex, isDownload);
+    _stmt.bindLong(_argIndex, isDownload);
     _argIndex = 3;
     if (workId == null) {
-      ((e_2) _stmt).f(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).g(_argIndex, workId);
+      _stmt.bindString(_argIndex, workId);
     }
     __db.beginTransaction();
     try {
       int _result = 0;
-      _result += ((f_2) _stmt).i();
+      _result += _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -904,7 +901,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
   @Override
   public List<Work> getAllMusicVideoList() {
     final String _sql = "Select * from work_info";
-    final j_2 _statement = j_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The read runs without an explicit transaction.
     final Cursor _cursor = __db.query(_statement, null);
@@ -912,59 +909,59 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       // Column positions are looked up by name once, before the loop. The mapping therefore does
       // not depend on the order of columns in SELECT *, but every name here must exist in the
       // table.
-      final int _cursorIndexOfWorkId = p4.b_2.S(_cursor, "work_id");
-      final int _cursorIndexOfId = p4.b_2.S(_cursor, "id");
-      final int _cursorIndexOfWorkName = p4.b_2.S(_cursor, "work_name");
-      final int _cursorIndexOfWorkType = p4.b_2.S(_cursor, "work_type");
-      final int _cursorIndexOfPlayingForm = p4.b_2.S(_cursor, "playing_form");
-      final int _cursorIndexOfPlayingFormName = p4.b_2.S(_cursor, "playing_form_name");
-      final int _cursorIndexOfLabel = p4.b_2.S(_cursor, "playing_label");
-      final int _cursorIndexOfRemark = p4.b_2.S(_cursor, "playing_remark");
-      final int _cursorIndexOfPlayingStyle = p4.b_2.S(_cursor, "playing_style");
-      final int _cursorIndexOfViewMethor = p4.b_2.S(_cursor, "view_Methor");
-      final int _cursorIndexOfIsFree = p4.b_2.S(_cursor, "is_free");
-      final int _cursorIndexOfPrice = p4.b_2.S(_cursor, "price");
-      final int _cursorIndexOfAuthorName = p4.b_2.S(_cursor, "author_name");
-      final int _cursorIndexOfAuthorId = p4.b_2.S(_cursor, "author_id");
-      final int _cursorIndexOfAvatarUrl = p4.b_2.S(_cursor, "avatar_url");
-      final int _cursorIndexOfAccompanimentSize = p4.b_2.S(_cursor, "accompaniment_size");
-      final int _cursorIndexOfOriginalSize = p4.b_2.S(_cursor, "original_size");
-      final int _cursorIndexOfAccompanimentTime = p4.b_2.S(_cursor, "accompaniment_time");
-      final int _cursorIndexOfOriginalTime = p4.b_2.S(_cursor, "original_time");
-      final int _cursorIndexOfAccompanimentPath = p4.b_2.S(_cursor, "accompaniment_path");
-      final int _cursorIndexOfOriginalPath = p4.b_2.S(_cursor, "original_path");
-      final int _cursorIndexOfAccompanimentLocalPath = p4.b_2.S(_cursor, "accompaniment_local_path");
-      final int _cursorIndexOfOriginalLocalPath = p4.b_2.S(_cursor, "original_local_path");
-      final int _cursorIndexOfUserId = p4.b_2.S(_cursor, "user_id");
-      final int _cursorIndexOfChangpuPath = p4.b_2.S(_cursor, "changpu_path");
-      final int _cursorIndexOfChangpuTime = p4.b_2.S(_cursor, "changpu_time");
-      final int _cursorIndexOfChangpuSize = p4.b_2.S(_cursor, "changpu_size");
-      final int _cursorIndexOfYuanchangPath = p4.b_2.S(_cursor, "yuanchang_path");
-      final int _cursorIndexOfYuanchangTime = p4.b_2.S(_cursor, "yuanchang_time");
-      final int _cursorIndexOfYuanchangSize = p4.b_2.S(_cursor, "yuanchang_size");
-      final int _cursorIndexOfGangqinyinPath = p4.b_2.S(_cursor, "gangqinyin_path");
-      final int _cursorIndexOfGangqinyinTime = p4.b_2.S(_cursor, "gangqinyin_time");
-      final int _cursorIndexOfGangqinyinSize = p4.b_2.S(_cursor, "gangqinyin_size");
-      final int _cursorIndexOfChangpuLocalPath = p4.b_2.S(_cursor, "changpu_local_path");
-      final int _cursorIndexOfYuanchangLocalPath = p4.b_2.S(_cursor, "yuanchang_local_path");
-      final int _cursorIndexOfGangqinyinLocalPath = p4.b_2.S(_cursor, "gangqinyin_local_path");
-      final int _cursorIndexOfFeeTime = p4.b_2.S(_cursor, "fee_time");
-      final int _cursorIndexOfWorkPath = p4.b_2.S(_cursor, "work_path");
-      final int _cursorIndexOfFileName = p4.b_2.S(_cursor, "file_name");
-      final int _cursorIndexOfPayType = p4.b_2.S(_cursor, "pay_type");
-      final int _cursorIndexOfFileSize = p4.b_2.S(_cursor, "file_size");
-      final int _cursorIndexOfCardName = p4.b_2.S(_cursor, "card_name");
-      final int _cursorIndexOfAgentId = p4.b_2.S(_cursor, "agent_id");
-      final int _cursorIndexOfAgentName = p4.b_2.S(_cursor, "agent_name");
-      final int _cursorIndexOfDefaultTone = p4.b_2.S(_cursor, "default_tone");
-      final int _cursorIndexOfCurrentTone = p4.b_2.S(_cursor, "current_tone");
-      final int _cursorIndexOfIsDownload = p4.b_2.S(_cursor, "is_download");
-      final int _cursorIndexOfIsBuy = p4.b_2.S(_cursor, "is_buy");
-      final int _cursorIndexOfUseFlag = p4.b_2.S(_cursor, "use_flag");
-      final int _cursorIndexOfFreeType = p4.b_2.S(_cursor, "freeType");
-      final int _cursorIndexOfIsCollect = p4.b_2.S(_cursor, "isCollect");
-      final int _cursorIndexOfMusicCountType = p4.b_2.S(_cursor, "musicCountType");
-      final int _cursorIndexOfMusicDesc = p4.b_2.S(_cursor, "musicDesc");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+      final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+      final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+      final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+      final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+      final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+      final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+      final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+      final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+      final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+      final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfChangpuPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+      final int _cursorIndexOfChangpuTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+      final int _cursorIndexOfChangpuSize = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+      final int _cursorIndexOfYuanchangPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+      final int _cursorIndexOfYuanchangTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+      final int _cursorIndexOfYuanchangSize = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+      final int _cursorIndexOfGangqinyinPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+      final int _cursorIndexOfGangqinyinTime = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+      final int _cursorIndexOfGangqinyinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+      final int _cursorIndexOfChangpuLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+      final int _cursorIndexOfYuanchangLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+      final int _cursorIndexOfGangqinyinLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+      final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+      final int _cursorIndexOfWorkPath = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+      final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+      final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+      final int _cursorIndexOfDefaultTone = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+      final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+      final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+      final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+      final int _cursorIndexOfUseFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+      final int _cursorIndexOfFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+      final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+      final int _cursorIndexOfMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+      final int _cursorIndexOfMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
       // Pre-sized from getCount, the number of rows in the result.
       final List<Work> _result = new ArrayList<Work>(_cursor.getCount());
       // moveToNext starts before the first row. On an empty result the loop body never runs.
@@ -1213,7 +1210,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
       // Runs even if mapping a row throws. The call on the statement after it runs on the same
       // paths.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1224,8 +1221,8 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
    * the array order.
    */
   @Override
-  public List<Work> getMusicVideoById(final String[] workId) {
-    final StringBuilder _stringBuilder = androidx.activity.result.d.k("select ", "*", " from work_info where id in (");
+  public List<Work> getMusicVideoById(final String... workId) {
+    final StringBuilder _stringBuilder = new StringBuilder("select ").append("*").append(" from work_info where id in (");
     // The number of placeholders equals the array length.
     final int _inputSize = workId.length;
     // one comma-separated placeholder per id
@@ -1244,15 +1241,15 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     // The ids are the only parameters in this query. Their count is bounded by SQLite's limit on
     // host parameters in one statement.
     final int _argCount = 0 + _inputSize;
-    final j_2 _statement = j_2.d(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Element i of the array goes to placeholder i + 1, in array order.
     for (String _item : workId) {
       // A null element takes the one-argument call instead of the string call.
       if (_item == null) {
-        _statement.g(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.h(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1261,59 +1258,59 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     try {
       // Same column lookups and row mapping as getAllMusicVideoList. A change to any of the three
       // readers must be repeated in the other two.
-      final int _cursorIndexOfWorkId = p4.b_2.S(_cursor, "work_id");
-      final int _cursorIndexOfId = p4.b_2.S(_cursor, "id");
-      final int _cursorIndexOfWorkName = p4.b_2.S(_cursor, "work_name");
-      final int _cursorIndexOfWorkType = p4.b_2.S(_cursor, "work_type");
-      final int _cursorIndexOfPlayingForm = p4.b_2.S(_cursor, "playing_form");
-      final int _cursorIndexOfPlayingFormName = p4.b_2.S(_cursor, "playing_form_name");
-      final int _cursorIndexOfLabel = p4.b_2.S(_cursor, "playing_label");
-      final int _cursorIndexOfRemark = p4.b_2.S(_cursor, "playing_remark");
-      final int _cursorIndexOfPlayingStyle = p4.b_2.S(_cursor, "playing_style");
-      final int _cursorIndexOfViewMethor = p4.b_2.S(_cursor, "view_Methor");
-      final int _cursorIndexOfIsFree = p4.b_2.S(_cursor, "is_free");
-      final int _cursorIndexOfPrice = p4.b_2.S(_cursor, "price");
-      final int _cursorIndexOfAuthorName = p4.b_2.S(_cursor, "author_name");
-      final int _cursorIndexOfAuthorId = p4.b_2.S(_cursor, "author_id");
-      final int _cursorIndexOfAvatarUrl = p4.b_2.S(_cursor, "avatar_url");
-      final int _cursorIndexOfAccompanimentSize = p4.b_2.S(_cursor, "accompaniment_size");
-      final int _cursorIndexOfOriginalSize = p4.b_2.S(_cursor, "original_size");
-      final int _cursorIndexOfAccompanimentTime = p4.b_2.S(_cursor, "accompaniment_time");
-      final int _cursorIndexOfOriginalTime = p4.b_2.S(_cursor, "original_time");
-      final int _cursorIndexOfAccompanimentPath = p4.b_2.S(_cursor, "accompaniment_path");
-      final int _cursorIndexOfOriginalPath = p4.b_2.S(_cursor, "original_path");
-      final int _cursorIndexOfAccompanimentLocalPath = p4.b_2.S(_cursor, "accompaniment_local_path");
-      final int _cursorIndexOfOriginalLocalPath = p4.b_2.S(_cursor, "original_local_path");
-      final int _cursorIndexOfUserId = p4.b_2.S(_cursor, "user_id");
-      final int _cursorIndexOfChangpuPath = p4.b_2.S(_cursor, "changpu_path");
-      final int _cursorIndexOfChangpuTime = p4.b_2.S(_cursor, "changpu_time");
-      final int _cursorIndexOfChangpuSize = p4.b_2.S(_cursor, "changpu_size");
-      final int _cursorIndexOfYuanchangPath = p4.b_2.S(_cursor, "yuanchang_path");
-      final int _cursorIndexOfYuanchangTime = p4.b_2.S(_cursor, "yuanchang_time");
-      final int _cursorIndexOfYuanchangSize = p4.b_2.S(_cursor, "yuanchang_size");
-      final int _cursorIndexOfGangqinyinPath = p4.b_2.S(_cursor, "gangqinyin_path");
-      final int _cursorIndexOfGangqinyinTime = p4.b_2.S(_cursor, "gangqinyin_time");
-      final int _cursorIndexOfGangqinyinSize = p4.b_2.S(_cursor, "gangqinyin_size");
-      final int _cursorIndexOfChangpuLocalPath = p4.b_2.S(_cursor, "changpu_local_path");
-      final int _cursorIndexOfYuanchangLocalPath = p4.b_2.S(_cursor, "yuanchang_local_path");
-      final int _cursorIndexOfGangqinyinLocalPath = p4.b_2.S(_cursor, "gangqinyin_local_path");
-      final int _cursorIndexOfFeeTime = p4.b_2.S(_cursor, "fee_time");
-      final int _cursorIndexOfWorkPath = p4.b_2.S(_cursor, "work_path");
-      final int _cursorIndexOfFileName = p4.b_2.S(_cursor, "file_name");
-      final int _cursorIndexOfPayType = p4.b_2.S(_cursor, "pay_type");
-      final int _cursorIndexOfFileSize = p4.b_2.S(_cursor, "file_size");
-      final int _cursorIndexOfCardName = p4.b_2.S(_cursor, "card_name");
-      final int _cursorIndexOfAgentId = p4.b_2.S(_cursor, "agent_id");
-      final int _cursorIndexOfAgentName = p4.b_2.S(_cursor, "agent_name");
-      final int _cursorIndexOfDefaultTone = p4.b_2.S(_cursor, "default_tone");
-      final int _cursorIndexOfCurrentTone = p4.b_2.S(_cursor, "current_tone");
-      final int _cursorIndexOfIsDownload = p4.b_2.S(_cursor, "is_download");
-      final int _cursorIndexOfIsBuy = p4.b_2.S(_cursor, "is_buy");
-      final int _cursorIndexOfUseFlag = p4.b_2.S(_cursor, "use_flag");
-      final int _cursorIndexOfFreeType = p4.b_2.S(_cursor, "freeType");
-      final int _cursorIndexOfIsCollect = p4.b_2.S(_cursor, "isCollect");
-      final int _cursorIndexOfMusicCountType = p4.b_2.S(_cursor, "musicCountType");
-      final int _cursorIndexOfMusicDesc = p4.b_2.S(_cursor, "musicDesc");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+      final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+      final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+      final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+      final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+      final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+      final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+      final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+      final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+      final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+      final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfChangpuPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+      final int _cursorIndexOfChangpuTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+      final int _cursorIndexOfChangpuSize = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+      final int _cursorIndexOfYuanchangPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+      final int _cursorIndexOfYuanchangTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+      final int _cursorIndexOfYuanchangSize = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+      final int _cursorIndexOfGangqinyinPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+      final int _cursorIndexOfGangqinyinTime = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+      final int _cursorIndexOfGangqinyinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+      final int _cursorIndexOfChangpuLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+      final int _cursorIndexOfYuanchangLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+      final int _cursorIndexOfGangqinyinLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+      final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+      final int _cursorIndexOfWorkPath = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+      final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+      final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+      final int _cursorIndexOfDefaultTone = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+      final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+      final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+      final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+      final int _cursorIndexOfUseFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+      final int _cursorIndexOfFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+      final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+      final int _cursorIndexOfMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+      final int _cursorIndexOfMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
       // Pre-sized from the row count of this result.
       final List<Work> _result = new ArrayList<Work>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1549,7 +1546,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     } finally {
       // Closed in finally even if mapping throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1568,89 +1565,89 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     final String _sql = "SELECT * FROM work_info WHERE COALESCE(user_id, '-1') != '1' AND is_download = ? AND(? IS NULL OR author_name LIKE '%' || ? || '%' OR work_name LIKE '%' || ? || '%')";
     // Four parameters: is_download, then the same query at 2, 3 and 4, because each ? in the SQL
     // is a separate parameter.
-    final j_2 _statement = j_2.d(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // is_download is compared with =, so only rows whose flag holds exactly this value are
     // returned.
-    _statement.f(_argIndex, isDownload);
+    _statement.bindLong(_argIndex, isDownload);
     _argIndex = 2;
     // Positions 2, 3 and 4 must all receive the same value. Otherwise the IS NULL test and the two
     // LIKE tests would be judging different inputs.
     if (query == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 4;
     if (query == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     // Runs without an explicit transaction, like the other reads.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Same lookups and mapping as getAllMusicVideoList.
-      final int _cursorIndexOfWorkId = p4.b_2.S(_cursor, "work_id");
-      final int _cursorIndexOfId = p4.b_2.S(_cursor, "id");
-      final int _cursorIndexOfWorkName = p4.b_2.S(_cursor, "work_name");
-      final int _cursorIndexOfWorkType = p4.b_2.S(_cursor, "work_type");
-      final int _cursorIndexOfPlayingForm = p4.b_2.S(_cursor, "playing_form");
-      final int _cursorIndexOfPlayingFormName = p4.b_2.S(_cursor, "playing_form_name");
-      final int _cursorIndexOfLabel = p4.b_2.S(_cursor, "playing_label");
-      final int _cursorIndexOfRemark = p4.b_2.S(_cursor, "playing_remark");
-      final int _cursorIndexOfPlayingStyle = p4.b_2.S(_cursor, "playing_style");
-      final int _cursorIndexOfViewMethor = p4.b_2.S(_cursor, "view_Methor");
-      final int _cursorIndexOfIsFree = p4.b_2.S(_cursor, "is_free");
-      final int _cursorIndexOfPrice = p4.b_2.S(_cursor, "price");
-      final int _cursorIndexOfAuthorName = p4.b_2.S(_cursor, "author_name");
-      final int _cursorIndexOfAuthorId = p4.b_2.S(_cursor, "author_id");
-      final int _cursorIndexOfAvatarUrl = p4.b_2.S(_cursor, "avatar_url");
-      final int _cursorIndexOfAccompanimentSize = p4.b_2.S(_cursor, "accompaniment_size");
-      final int _cursorIndexOfOriginalSize = p4.b_2.S(_cursor, "original_size");
-      final int _cursorIndexOfAccompanimentTime = p4.b_2.S(_cursor, "accompaniment_time");
-      final int _cursorIndexOfOriginalTime = p4.b_2.S(_cursor, "original_time");
-      final int _cursorIndexOfAccompanimentPath = p4.b_2.S(_cursor, "accompaniment_path");
-      final int _cursorIndexOfOriginalPath = p4.b_2.S(_cursor, "original_path");
-      final int _cursorIndexOfAccompanimentLocalPath = p4.b_2.S(_cursor, "accompaniment_local_path");
-      final int _cursorIndexOfOriginalLocalPath = p4.b_2.S(_cursor, "original_local_path");
-      final int _cursorIndexOfUserId = p4.b_2.S(_cursor, "user_id");
-      final int _cursorIndexOfChangpuPath = p4.b_2.S(_cursor, "changpu_path");
-      final int _cursorIndexOfChangpuTime = p4.b_2.S(_cursor, "changpu_time");
-      final int _cursorIndexOfChangpuSize = p4.b_2.S(_cursor, "changpu_size");
-      final int _cursorIndexOfYuanchangPath = p4.b_2.S(_cursor, "yuanchang_path");
-      final int _cursorIndexOfYuanchangTime = p4.b_2.S(_cursor, "yuanchang_time");
-      final int _cursorIndexOfYuanchangSize = p4.b_2.S(_cursor, "yuanchang_size");
-      final int _cursorIndexOfGangqinyinPath = p4.b_2.S(_cursor, "gangqinyin_path");
-      final int _cursorIndexOfGangqinyinTime = p4.b_2.S(_cursor, "gangqinyin_time");
-      final int _cursorIndexOfGangqinyinSize = p4.b_2.S(_cursor, "gangqinyin_size");
-      final int _cursorIndexOfChangpuLocalPath = p4.b_2.S(_cursor, "changpu_local_path");
-      final int _cursorIndexOfYuanchangLocalPath = p4.b_2.S(_cursor, "yuanchang_local_path");
-      final int _cursorIndexOfGangqinyinLocalPath = p4.b_2.S(_cursor, "gangqinyin_local_path");
-      final int _cursorIndexOfFeeTime = p4.b_2.S(_cursor, "fee_time");
-      final int _cursorIndexOfWorkPath = p4.b_2.S(_cursor, "work_path");
-      final int _cursorIndexOfFileName = p4.b_2.S(_cursor, "file_name");
-      final int _cursorIndexOfPayType = p4.b_2.S(_cursor, "pay_type");
-      final int _cursorIndexOfFileSize = p4.b_2.S(_cursor, "file_size");
-      final int _cursorIndexOfCardName = p4.b_2.S(_cursor, "card_name");
-      final int _cursorIndexOfAgentId = p4.b_2.S(_cursor, "agent_id");
-      final int _cursorIndexOfAgentName = p4.b_2.S(_cursor, "agent_name");
-      final int _cursorIndexOfDefaultTone = p4.b_2.S(_cursor, "default_tone");
-      final int _cursorIndexOfCurrentTone = p4.b_2.S(_cursor, "current_tone");
-      final int _cursorIndexOfIsDownload = p4.b_2.S(_cursor, "is_download");
-      final int _cursorIndexOfIsBuy = p4.b_2.S(_cursor, "is_buy");
-      final int _cursorIndexOfUseFlag = p4.b_2.S(_cursor, "use_flag");
-      final int _cursorIndexOfFreeType = p4.b_2.S(_cursor, "freeType");
-      final int _cursorIndexOfIsCollect = p4.b_2.S(_cursor, "isCollect");
-      final int _cursorIndexOfMusicCountType = p4.b_2.S(_cursor, "musicCountType");
-      final int _cursorIndexOfMusicDesc = p4.b_2.S(_cursor, "musicDesc");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+      final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+      final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+      final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+      final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+      final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+      final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+      final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+      final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+      final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+      final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfChangpuPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+      final int _cursorIndexOfChangpuTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+      final int _cursorIndexOfChangpuSize = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+      final int _cursorIndexOfYuanchangPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+      final int _cursorIndexOfYuanchangTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+      final int _cursorIndexOfYuanchangSize = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+      final int _cursorIndexOfGangqinyinPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+      final int _cursorIndexOfGangqinyinTime = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+      final int _cursorIndexOfGangqinyinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+      final int _cursorIndexOfChangpuLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+      final int _cursorIndexOfYuanchangLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+      final int _cursorIndexOfGangqinyinLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+      final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+      final int _cursorIndexOfWorkPath = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+      final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+      final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+      final int _cursorIndexOfDefaultTone = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+      final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+      final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+      final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+      final int _cursorIndexOfUseFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+      final int _cursorIndexOfFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+      final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+      final int _cursorIndexOfMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+      final int _cursorIndexOfMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
       final List<Work> _result = new ArrayList<Work>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Work _item;
@@ -1885,7 +1882,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     } finally {
       // Closed in finally even if mapping throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1902,85 +1899,85 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     // query and an empty one.
     final String _sql = "SELECT * FROM work_info WHERE user_id = '1' AND is_download = ? AND (? IS NULL OR author_name LIKE '%' || ? || '%' OR work_name LIKE '%' || ? || '%')";
     // Four parameters: is_download plus the same query three times.
-    final j_2 _statement = j_2.d(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.f(_argIndex, isDownload);
+    _statement.bindLong(_argIndex, isDownload);
     _argIndex = 2;
     // Positions 2, 3 and 4 all receive query, for the same reason as in getAllLocalUserVideo.
     if (query == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 4;
     if (query == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Same lookups and mapping as getAllMusicVideoList.
-      final int _cursorIndexOfWorkId = p4.b_2.S(_cursor, "work_id");
-      final int _cursorIndexOfId = p4.b_2.S(_cursor, "id");
-      final int _cursorIndexOfWorkName = p4.b_2.S(_cursor, "work_name");
-      final int _cursorIndexOfWorkType = p4.b_2.S(_cursor, "work_type");
-      final int _cursorIndexOfPlayingForm = p4.b_2.S(_cursor, "playing_form");
-      final int _cursorIndexOfPlayingFormName = p4.b_2.S(_cursor, "playing_form_name");
-      final int _cursorIndexOfLabel = p4.b_2.S(_cursor, "playing_label");
-      final int _cursorIndexOfRemark = p4.b_2.S(_cursor, "playing_remark");
-      final int _cursorIndexOfPlayingStyle = p4.b_2.S(_cursor, "playing_style");
-      final int _cursorIndexOfViewMethor = p4.b_2.S(_cursor, "view_Methor");
-      final int _cursorIndexOfIsFree = p4.b_2.S(_cursor, "is_free");
-      final int _cursorIndexOfPrice = p4.b_2.S(_cursor, "price");
-      final int _cursorIndexOfAuthorName = p4.b_2.S(_cursor, "author_name");
-      final int _cursorIndexOfAuthorId = p4.b_2.S(_cursor, "author_id");
-      final int _cursorIndexOfAvatarUrl = p4.b_2.S(_cursor, "avatar_url");
-      final int _cursorIndexOfAccompanimentSize = p4.b_2.S(_cursor, "accompaniment_size");
-      final int _cursorIndexOfOriginalSize = p4.b_2.S(_cursor, "original_size");
-      final int _cursorIndexOfAccompanimentTime = p4.b_2.S(_cursor, "accompaniment_time");
-      final int _cursorIndexOfOriginalTime = p4.b_2.S(_cursor, "original_time");
-      final int _cursorIndexOfAccompanimentPath = p4.b_2.S(_cursor, "accompaniment_path");
-      final int _cursorIndexOfOriginalPath = p4.b_2.S(_cursor, "original_path");
-      final int _cursorIndexOfAccompanimentLocalPath = p4.b_2.S(_cursor, "accompaniment_local_path");
-      final int _cursorIndexOfOriginalLocalPath = p4.b_2.S(_cursor, "original_local_path");
-      final int _cursorIndexOfUserId = p4.b_2.S(_cursor, "user_id");
-      final int _cursorIndexOfChangpuPath = p4.b_2.S(_cursor, "changpu_path");
-      final int _cursorIndexOfChangpuTime = p4.b_2.S(_cursor, "changpu_time");
-      final int _cursorIndexOfChangpuSize = p4.b_2.S(_cursor, "changpu_size");
-      final int _cursorIndexOfYuanchangPath = p4.b_2.S(_cursor, "yuanchang_path");
-      final int _cursorIndexOfYuanchangTime = p4.b_2.S(_cursor, "yuanchang_time");
-      final int _cursorIndexOfYuanchangSize = p4.b_2.S(_cursor, "yuanchang_size");
-      final int _cursorIndexOfGangqinyinPath = p4.b_2.S(_cursor, "gangqinyin_path");
-      final int _cursorIndexOfGangqinyinTime = p4.b_2.S(_cursor, "gangqinyin_time");
-      final int _cursorIndexOfGangqinyinSize = p4.b_2.S(_cursor, "gangqinyin_size");
-      final int _cursorIndexOfChangpuLocalPath = p4.b_2.S(_cursor, "changpu_local_path");
-      final int _cursorIndexOfYuanchangLocalPath = p4.b_2.S(_cursor, "yuanchang_local_path");
-      final int _cursorIndexOfGangqinyinLocalPath = p4.b_2.S(_cursor, "gangqinyin_local_path");
-      final int _cursorIndexOfFeeTime = p4.b_2.S(_cursor, "fee_time");
-      final int _cursorIndexOfWorkPath = p4.b_2.S(_cursor, "work_path");
-      final int _cursorIndexOfFileName = p4.b_2.S(_cursor, "file_name");
-      final int _cursorIndexOfPayType = p4.b_2.S(_cursor, "pay_type");
-      final int _cursorIndexOfFileSize = p4.b_2.S(_cursor, "file_size");
-      final int _cursorIndexOfCardName = p4.b_2.S(_cursor, "card_name");
-      final int _cursorIndexOfAgentId = p4.b_2.S(_cursor, "agent_id");
-      final int _cursorIndexOfAgentName = p4.b_2.S(_cursor, "agent_name");
-      final int _cursorIndexOfDefaultTone = p4.b_2.S(_cursor, "default_tone");
-      final int _cursorIndexOfCurrentTone = p4.b_2.S(_cursor, "current_tone");
-      final int _cursorIndexOfIsDownload = p4.b_2.S(_cursor, "is_download");
-      final int _cursorIndexOfIsBuy = p4.b_2.S(_cursor, "is_buy");
-      final int _cursorIndexOfUseFlag = p4.b_2.S(_cursor, "use_flag");
-      final int _cursorIndexOfFreeType = p4.b_2.S(_cursor, "freeType");
-      final int _cursorIndexOfIsCollect = p4.b_2.S(_cursor, "isCollect");
-      final int _cursorIndexOfMusicCountType = p4.b_2.S(_cursor, "musicCountType");
-      final int _cursorIndexOfMusicDesc = p4.b_2.S(_cursor, "musicDesc");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+      final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+      final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+      final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+      final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+      final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+      final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+      final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+      final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+      final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+      final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfChangpuPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+      final int _cursorIndexOfChangpuTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+      final int _cursorIndexOfChangpuSize = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+      final int _cursorIndexOfYuanchangPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+      final int _cursorIndexOfYuanchangTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+      final int _cursorIndexOfYuanchangSize = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+      final int _cursorIndexOfGangqinyinPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+      final int _cursorIndexOfGangqinyinTime = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+      final int _cursorIndexOfGangqinyinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+      final int _cursorIndexOfChangpuLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+      final int _cursorIndexOfYuanchangLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+      final int _cursorIndexOfGangqinyinLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+      final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+      final int _cursorIndexOfWorkPath = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+      final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+      final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+      final int _cursorIndexOfDefaultTone = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+      final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+      final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+      final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+      final int _cursorIndexOfUseFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+      final int _cursorIndexOfFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+      final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+      final int _cursorIndexOfMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+      final int _cursorIndexOfMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
       final List<Work> _result = new ArrayList<Work>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Work _item;
@@ -2214,7 +2211,7 @@ public final class MusicVideoDao_Impl implements MusicVideoDao {
     } finally {
       // Closed in finally even if mapping throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

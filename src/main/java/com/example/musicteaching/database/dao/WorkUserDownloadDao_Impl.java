@@ -1,11 +1,10 @@
 package com.example.musicteaching.database.dao;
 
-import a3.d;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import b3.e_2;
-import b3.f_2;
+import androidx.room.util.CursorUtil;
 
 import com.example.musicteaching.bean.DownloadWithWork;
 import com.example.musicteaching.bean.Work;
@@ -15,11 +14,11 @@ import com.example.musicteaching.database.Converters;
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.b_2;
-import x2.c_2;
-import x2.h_2;
-import x2.j_2;
-import x2.l_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for the work_user_download table. It inserts and deletes single rows, and reads rows
@@ -27,27 +26,27 @@ import x2.l_2;
  * transaction that commits only if setTransactionSuccessful is reached before endTransaction.
  */
 public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Each statement helper is built once here around one fixed SQL text and reused by every call on
    * this instance.
    */
-  private final c_2<WorkUserDownloadTable> __insertionAdapterOfWorkUserDownloadTable;
+  private final EntityInsertionAdapter<WorkUserDownloadTable> __insertionAdapterOfWorkUserDownloadTable;
 
-  private final b_2<WorkUserDownloadTable> __deletionAdapterOfWorkUserDownloadTable;
+  private final EntityDeletionOrUpdateAdapter<WorkUserDownloadTable> __deletionAdapterOfWorkUserDownloadTable;
 
-  private final l_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final l_2 __preparedStmtOfDeleteByWorkIdAndUserId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByWorkIdAndUserId;
 
   /**
    * All helpers share the same __db, so the transactions opened by the methods below cover the
    * statements those helpers run.
    */
-  public WorkUserDownloadDao_Impl(final h_2 __db) {
+  public WorkUserDownloadDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWorkUserDownloadTable = new c_2<WorkUserDownloadTable>(__db) {
+    this.__insertionAdapterOfWorkUserDownloadTable = new EntityInsertionAdapter<WorkUserDownloadTable>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes an id of 0 to the table as NULL, and writes any other id as given.
@@ -59,31 +58,31 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
       // Bind positions 1 to 4 follow the column order in the INSERT above. Reordering either side
       // without the other writes values into the wrong columns.
       @Override
-      public void bind(d statement, WorkUserDownloadTable entity) {
-        ((e_2) statement).d(1, entity.getWorkDownloadId());
+      public void bind(SupportSQLiteStatement statement, WorkUserDownloadTable entity) {
+        statement.bindLong(1, entity.getWorkDownloadId());
         // A null field takes its own branch, so the value-taking call only ever receives non-null
         // values. The same pattern repeats for every nullable bind in this file.
         if (entity.getWorkForeignKey() == null) {
-          ((e_2) statement).f(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).g(2, entity.getWorkForeignKey());
+          statement.bindString(2, entity.getWorkForeignKey());
         }
         if (entity.getLoginUserId() == null) {
-          ((e_2) statement).f(3);
+          statement.bindNull(3);
         } else {
-          ((e_2) statement).g(3, entity.getLoginUserId());
+          statement.bindString(3, entity.getLoginUserId());
         }
         // The Date is turned into a Long first, and the null check applies to that Long, not to
         // the Date.
         final Long _tmp = Converters.dateToTimestamp(entity.getCreateTime());
         if (_tmp == null) {
-          ((e_2) statement).f(4);
+          statement.bindNull(4);
         } else {
-          ((e_2) statement).d(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfWorkUserDownloadTable = new b_2<WorkUserDownloadTable>(__db) {
+    this.__deletionAdapterOfWorkUserDownloadTable = new EntityDeletionOrUpdateAdapter<WorkUserDownloadTable>(__db) {
       @Override
       public String createQuery() {
         // Only work_download_id picks the row. The other fields of the entity passed in have no
@@ -92,18 +91,18 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
       }
 
       @Override
-      public void bind(d statement, WorkUserDownloadTable entity) {
-        ((e_2) statement).d(1, entity.getWorkDownloadId());
+      public void bind(SupportSQLiteStatement statement, WorkUserDownloadTable entity) {
+        statement.bindLong(1, entity.getWorkDownloadId());
       }
     };
-    this.__preparedStmtOfDeleteById = new l_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM work_user_download WHERE work_download_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByWorkIdAndUserId = new l_2(__db) {
+    this.__preparedStmtOfDeleteByWorkIdAndUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // In SQL, = never matches NULL, so rows whose workForeignKey or login_user_id is NULL are
@@ -150,11 +149,11 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired and bound before the transaction begins. Its release sits in the
     // finally block, so every path that enters the try block returns the statement.
-    final d _stmt = __preparedStmtOfDeleteById.acquire();
-    ((e_2) _stmt).d(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
-      ((f_2) _stmt).i();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -169,22 +168,22 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     __db.assertNotSuspendingTransaction();
     // Same acquire, bind, execute and release order as deleteById, but here the result of the
     // executed statement is returned to the caller.
-    final d _stmt = __preparedStmtOfDeleteByWorkIdAndUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByWorkIdAndUserId.acquire();
     if (workId == null) {
-      ((e_2) _stmt).f(1);
+      _stmt.bindNull(1);
     } else {
-      ((e_2) _stmt).g(1, workId);
+      _stmt.bindString(1, workId);
     }
     if (userId == null) {
-      ((e_2) _stmt).f(2);
+      _stmt.bindNull(2);
     } else {
-      ((e_2) _stmt).g(2, userId);
+      _stmt.bindString(2, userId);
     }
     __db.beginTransaction();
     try {
       // The caller receives this int as the method's result. It is only returned if the commit
       // mark below is reached without an exception.
-      final int _result = ((f_2) _stmt).i();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -200,14 +199,14 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     // A single read with no transaction. A row inserted while the cursor is being walked may or
     // may not appear in the list.
     final String _sql = "SELECT * FROM work_user_download";
-    final j_2 _statement = j_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfWorkDownloadId = p4.b_2.S(_cursor, "work_download_id");
-      final int _cursorIndexOfWorkForeignKey = p4.b_2.S(_cursor, "workForeignKey");
-      final int _cursorIndexOfLoginUserId = p4.b_2.S(_cursor, "login_user_id");
-      final int _cursorIndexOfCreateTime = p4.b_2.S(_cursor, "create_time");
+      final int _cursorIndexOfWorkDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_download_id");
+      final int _cursorIndexOfWorkForeignKey = CursorUtil.getColumnIndexOrThrow(_cursor, "workForeignKey");
+      final int _cursorIndexOfLoginUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_user_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       // The list is sized from the cursor's row count. An empty table yields an empty list, never
       // null.
       final List<WorkUserDownloadTable> _result = new ArrayList<WorkUserDownloadTable>(_cursor.getCount());
@@ -235,7 +234,7 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
       // The cursor is closed on every path, including when a setter or converter throws partway
       // through the rows.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -247,29 +246,29 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     // without a space. The placeholders are positional, which is why the search term appears three
     // times.
     final String _sql = "SELECT * FROM work_user_download INNER JOIN work_info ON work_user_download.workForeignKey = work_info.id WHERE work_user_download.login_user_id = ? AND work_info.is_download = ? AND work_info.user_id = '1'AND (? IS NULL OR work_info.author_name LIKE '%' || ? || '%' OR work_info.work_name LIKE '%' || ? || '%')";
-    final j_2 _statement = j_2.d(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // Placeholders 1 and 2 take userId and isDownloadValue, in the order they appear in the WHERE
     // clause.
-    _statement.f(1, userId);
-    _statement.f(2, isDownloadValue);
+    _statement.bindLong(1, userId);
+    _statement.bindLong(2, isDownloadValue);
     // The same searchQuery fills placeholders 3, 4 and 5. If it is null, "? IS NULL" is true and
     // the name filter is switched off. If it is non-null, it must match inside author_name or
     // work_name. An empty string turns into '%%', which matches every non-NULL name. The
     // characters % and _ typed into a search act as LIKE wildcards.
     if (searchQuery == null) {
-      _statement.g(3);
+      _statement.bindNull(3);
     } else {
-      _statement.h(3, searchQuery);
+      _statement.bindString(3, searchQuery);
     }
     if (searchQuery == null) {
-      _statement.g(4);
+      _statement.bindNull(4);
     } else {
-      _statement.h(4, searchQuery);
+      _statement.bindString(4, searchQuery);
     }
     if (searchQuery == null) {
-      _statement.g(5);
+      _statement.bindNull(5);
     } else {
-      _statement.h(5, searchQuery);
+      _statement.bindString(5, searchQuery);
     }
     __db.assertNotSuspendingTransaction();
     // The query and the walk over every row both happen inside one transaction. The whole joined
@@ -278,65 +277,65 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     try {
       final Cursor _cursor = __db.query(_statement, null);
       try {
-        final int _cursorIndexOfWorkDownloadId = p4.b_2.S(_cursor, "work_download_id");
-        final int _cursorIndexOfWorkForeignKey = p4.b_2.S(_cursor, "workForeignKey");
-        final int _cursorIndexOfLoginUserId = p4.b_2.S(_cursor, "login_user_id");
-        final int _cursorIndexOfCreateTime = p4.b_2.S(_cursor, "create_time");
-        final int _cursorIndexOfWorkId = p4.b_2.S(_cursor, "work_id");
-        final int _cursorIndexOfId = p4.b_2.S(_cursor, "id");
-        final int _cursorIndexOfWorkName = p4.b_2.S(_cursor, "work_name");
-        final int _cursorIndexOfWorkType = p4.b_2.S(_cursor, "work_type");
-        final int _cursorIndexOfPlayingForm = p4.b_2.S(_cursor, "playing_form");
-        final int _cursorIndexOfPlayingFormName = p4.b_2.S(_cursor, "playing_form_name");
-        final int _cursorIndexOfLabel = p4.b_2.S(_cursor, "playing_label");
-        final int _cursorIndexOfRemark = p4.b_2.S(_cursor, "playing_remark");
-        final int _cursorIndexOfPlayingStyle = p4.b_2.S(_cursor, "playing_style");
-        final int _cursorIndexOfViewMethor = p4.b_2.S(_cursor, "view_Methor");
-        final int _cursorIndexOfIsFree = p4.b_2.S(_cursor, "is_free");
-        final int _cursorIndexOfPrice = p4.b_2.S(_cursor, "price");
-        final int _cursorIndexOfAuthorName = p4.b_2.S(_cursor, "author_name");
-        final int _cursorIndexOfAuthorId = p4.b_2.S(_cursor, "author_id");
-        final int _cursorIndexOfAvatarUrl = p4.b_2.S(_cursor, "avatar_url");
-        final int _cursorIndexOfAccompanimentSize = p4.b_2.S(_cursor, "accompaniment_size");
-        final int _cursorIndexOfOriginalSize = p4.b_2.S(_cursor, "original_size");
-        final int _cursorIndexOfAccompanimentTime = p4.b_2.S(_cursor, "accompaniment_time");
-        final int _cursorIndexOfOriginalTime = p4.b_2.S(_cursor, "original_time");
-        final int _cursorIndexOfAccompanimentPath = p4.b_2.S(_cursor, "accompaniment_path");
-        final int _cursorIndexOfOriginalPath = p4.b_2.S(_cursor, "original_path");
-        final int _cursorIndexOfAccompanimentLocalPath = p4.b_2.S(_cursor, "accompaniment_local_path");
-        final int _cursorIndexOfOriginalLocalPath = p4.b_2.S(_cursor, "original_local_path");
-        final int _cursorIndexOfUserId = p4.b_2.S(_cursor, "user_id");
+        final int _cursorIndexOfWorkDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_download_id");
+        final int _cursorIndexOfWorkForeignKey = CursorUtil.getColumnIndexOrThrow(_cursor, "workForeignKey");
+        final int _cursorIndexOfLoginUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_user_id");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+        final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+        final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+        final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+        final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+        final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+        final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+        final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+        final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+        final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+        final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+        final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+        final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+        final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+        final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+        final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+        final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+        final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
         // From here on, several index variables are named differently from their columns. Each
         // variable holds the column named in its string, so follow that string when editing.
-        final int _cursorIndexOfName = p4.b_2.S(_cursor, "changpu_path");
-        final int _cursorIndexOfLastUpdateTime = p4.b_2.S(_cursor, "changpu_time");
-        final int _cursorIndexOfName_1 = p4.b_2.S(_cursor, "changpu_size");
-        final int _cursorIndexOfName_2 = p4.b_2.S(_cursor, "yuanchang_path");
-        final int _cursorIndexOfName_3 = p4.b_2.S(_cursor, "yuanchang_time");
-        final int _cursorIndexOfName_4 = p4.b_2.S(_cursor, "yuanchang_size");
-        final int _cursorIndexOfName_5 = p4.b_2.S(_cursor, "gangqinyin_path");
-        final int _cursorIndexOfName_6 = p4.b_2.S(_cursor, "gangqinyin_time");
-        final int _cursorIndexOfName_7 = p4.b_2.S(_cursor, "gangqinyin_size");
-        final int _cursorIndexOfName_8 = p4.b_2.S(_cursor, "changpu_local_path");
-        final int _cursorIndexOfName_9 = p4.b_2.S(_cursor, "yuanchang_local_path");
-        final int _cursorIndexOfName_10 = p4.b_2.S(_cursor, "gangqinyin_local_path");
-        final int _cursorIndexOfFeeTime = p4.b_2.S(_cursor, "fee_time");
-        final int _cursorIndexOfName_11 = p4.b_2.S(_cursor, "work_path");
-        final int _cursorIndexOfFileName = p4.b_2.S(_cursor, "file_name");
-        final int _cursorIndexOfPayType = p4.b_2.S(_cursor, "pay_type");
-        final int _cursorIndexOfFileSize = p4.b_2.S(_cursor, "file_size");
-        final int _cursorIndexOfCardName = p4.b_2.S(_cursor, "card_name");
-        final int _cursorIndexOfAgentId = p4.b_2.S(_cursor, "agent_id");
-        final int _cursorIndexOfAgentName = p4.b_2.S(_cursor, "agent_name");
-        final int _cursorIndexOfName_12 = p4.b_2.S(_cursor, "default_tone");
-        final int _cursorIndexOfCurrentTone = p4.b_2.S(_cursor, "current_tone");
-        final int _cursorIndexOfName_13 = p4.b_2.S(_cursor, "is_download");
-        final int _cursorIndexOfIsBuy = p4.b_2.S(_cursor, "is_buy");
-        final int _cursorIndexOfName_14 = p4.b_2.S(_cursor, "use_flag");
-        final int _cursorIndexOfFreeType = p4.b_2.S(_cursor, "freeType");
-        final int _cursorIndexOfIsCollect = p4.b_2.S(_cursor, "isCollect");
-        final int _cursorIndexOfMusicCountType = p4.b_2.S(_cursor, "musicCountType");
-        final int _cursorIndexOfMusicDesc = p4.b_2.S(_cursor, "musicDesc");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+        final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+        final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+        final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+        final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+        final int _cursorIndexOfName_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+        final int _cursorIndexOfName_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+        final int _cursorIndexOfName_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+        final int _cursorIndexOfName_7 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+        final int _cursorIndexOfName_8 = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+        final int _cursorIndexOfName_9 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+        final int _cursorIndexOfName_10 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+        final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+        final int _cursorIndexOfName_11 = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+        final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+        final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+        final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+        final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+        final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+        final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+        final int _cursorIndexOfName_12 = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+        final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+        final int _cursorIndexOfName_13 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+        final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+        final int _cursorIndexOfName_14 = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+        final int _cursorIndexOfFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+        final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+        final int _cursorIndexOfMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+        final int _cursorIndexOfMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
         final List<DownloadWithWork> _result = new ArrayList<DownloadWithWork>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final DownloadWithWork _item;
@@ -534,7 +533,7 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
         // This inner finally runs before the outer one, so the cursor is closed before
         // endTransaction is called.
         _cursor.close();
-        _statement.i();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -551,25 +550,25 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     // Of the two tables' columns read in this file, only work_info has user_id, which is why it is
     // left unqualified.
     final String _sql = "SELECT * FROM work_user_download INNER JOIN work_info ON work_user_download.workForeignKey = work_info.id WHERE work_user_download.login_user_id = ? AND work_info.is_download = ? AND COALESCE(user_id, '-1') != '1'AND (? IS NULL OR work_info.author_name LIKE '%' || ? || '%' OR work_info.work_name LIKE '%' || ? || '%')";
-    final j_2 _statement = j_2.d(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // The binding matches getDownloadsForUserWithPlatform position for position. Only the user_id
     // condition in the SQL differs between the two methods.
-    _statement.f(1, userId);
-    _statement.f(2, isDownloadValue);
+    _statement.bindLong(1, userId);
+    _statement.bindLong(2, isDownloadValue);
     if (searchQuery == null) {
-      _statement.g(3);
+      _statement.bindNull(3);
     } else {
-      _statement.h(3, searchQuery);
+      _statement.bindString(3, searchQuery);
     }
     if (searchQuery == null) {
-      _statement.g(4);
+      _statement.bindNull(4);
     } else {
-      _statement.h(4, searchQuery);
+      _statement.bindString(4, searchQuery);
     }
     if (searchQuery == null) {
-      _statement.g(5);
+      _statement.bindNull(5);
     } else {
-      _statement.h(5, searchQuery);
+      _statement.bindString(5, searchQuery);
     }
     __db.assertNotSuspendingTransaction();
     // Same transaction and cleanup order as the platform variant: the cursor closes first, then
@@ -578,63 +577,63 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     try {
       final Cursor _cursor = __db.query(_statement, null);
       try {
-        final int _cursorIndexOfWorkDownloadId = p4.b_2.S(_cursor, "work_download_id");
-        final int _cursorIndexOfWorkForeignKey = p4.b_2.S(_cursor, "workForeignKey");
-        final int _cursorIndexOfLoginUserId = p4.b_2.S(_cursor, "login_user_id");
-        final int _cursorIndexOfCreateTime = p4.b_2.S(_cursor, "create_time");
-        final int _cursorIndexOfWorkId = p4.b_2.S(_cursor, "work_id");
-        final int _cursorIndexOfId = p4.b_2.S(_cursor, "id");
-        final int _cursorIndexOfWorkName = p4.b_2.S(_cursor, "work_name");
-        final int _cursorIndexOfWorkType = p4.b_2.S(_cursor, "work_type");
-        final int _cursorIndexOfPlayingForm = p4.b_2.S(_cursor, "playing_form");
-        final int _cursorIndexOfPlayingFormName = p4.b_2.S(_cursor, "playing_form_name");
-        final int _cursorIndexOfLabel = p4.b_2.S(_cursor, "playing_label");
-        final int _cursorIndexOfRemark = p4.b_2.S(_cursor, "playing_remark");
-        final int _cursorIndexOfPlayingStyle = p4.b_2.S(_cursor, "playing_style");
-        final int _cursorIndexOfViewMethor = p4.b_2.S(_cursor, "view_Methor");
-        final int _cursorIndexOfIsFree = p4.b_2.S(_cursor, "is_free");
-        final int _cursorIndexOfPrice = p4.b_2.S(_cursor, "price");
-        final int _cursorIndexOfAuthorName = p4.b_2.S(_cursor, "author_name");
-        final int _cursorIndexOfAuthorId = p4.b_2.S(_cursor, "author_id");
-        final int _cursorIndexOfAvatarUrl = p4.b_2.S(_cursor, "avatar_url");
-        final int _cursorIndexOfAccompanimentSize = p4.b_2.S(_cursor, "accompaniment_size");
-        final int _cursorIndexOfOriginalSize = p4.b_2.S(_cursor, "original_size");
-        final int _cursorIndexOfAccompanimentTime = p4.b_2.S(_cursor, "accompaniment_time");
-        final int _cursorIndexOfOriginalTime = p4.b_2.S(_cursor, "original_time");
-        final int _cursorIndexOfAccompanimentPath = p4.b_2.S(_cursor, "accompaniment_path");
-        final int _cursorIndexOfOriginalPath = p4.b_2.S(_cursor, "original_path");
-        final int _cursorIndexOfAccompanimentLocalPath = p4.b_2.S(_cursor, "accompaniment_local_path");
-        final int _cursorIndexOfOriginalLocalPath = p4.b_2.S(_cursor, "original_local_path");
-        final int _cursorIndexOfUserId = p4.b_2.S(_cursor, "user_id");
-        final int _cursorIndexOfName = p4.b_2.S(_cursor, "changpu_path");
-        final int _cursorIndexOfLastUpdateTime = p4.b_2.S(_cursor, "changpu_time");
-        final int _cursorIndexOfName_1 = p4.b_2.S(_cursor, "changpu_size");
-        final int _cursorIndexOfName_2 = p4.b_2.S(_cursor, "yuanchang_path");
-        final int _cursorIndexOfName_3 = p4.b_2.S(_cursor, "yuanchang_time");
-        final int _cursorIndexOfName_4 = p4.b_2.S(_cursor, "yuanchang_size");
-        final int _cursorIndexOfName_5 = p4.b_2.S(_cursor, "gangqinyin_path");
-        final int _cursorIndexOfName_6 = p4.b_2.S(_cursor, "gangqinyin_time");
-        final int _cursorIndexOfName_7 = p4.b_2.S(_cursor, "gangqinyin_size");
-        final int _cursorIndexOfName_8 = p4.b_2.S(_cursor, "changpu_local_path");
-        final int _cursorIndexOfName_9 = p4.b_2.S(_cursor, "yuanchang_local_path");
-        final int _cursorIndexOfName_10 = p4.b_2.S(_cursor, "gangqinyin_local_path");
-        final int _cursorIndexOfFeeTime = p4.b_2.S(_cursor, "fee_time");
-        final int _cursorIndexOfName_11 = p4.b_2.S(_cursor, "work_path");
-        final int _cursorIndexOfFileName = p4.b_2.S(_cursor, "file_name");
-        final int _cursorIndexOfPayType = p4.b_2.S(_cursor, "pay_type");
-        final int _cursorIndexOfFileSize = p4.b_2.S(_cursor, "file_size");
-        final int _cursorIndexOfCardName = p4.b_2.S(_cursor, "card_name");
-        final int _cursorIndexOfAgentId = p4.b_2.S(_cursor, "agent_id");
-        final int _cursorIndexOfAgentName = p4.b_2.S(_cursor, "agent_name");
-        final int _cursorIndexOfName_12 = p4.b_2.S(_cursor, "default_tone");
-        final int _cursorIndexOfCurrentTone = p4.b_2.S(_cursor, "current_tone");
-        final int _cursorIndexOfName_13 = p4.b_2.S(_cursor, "is_download");
-        final int _cursorIndexOfIsBuy = p4.b_2.S(_cursor, "is_buy");
-        final int _cursorIndexOfName_14 = p4.b_2.S(_cursor, "use_flag");
-        final int _cursorIndexOfFreeType = p4.b_2.S(_cursor, "freeType");
-        final int _cursorIndexOfIsCollect = p4.b_2.S(_cursor, "isCollect");
-        final int _cursorIndexOfMusicCountType = p4.b_2.S(_cursor, "musicCountType");
-        final int _cursorIndexOfMusicDesc = p4.b_2.S(_cursor, "musicDesc");
+        final int _cursorIndexOfWorkDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_download_id");
+        final int _cursorIndexOfWorkForeignKey = CursorUtil.getColumnIndexOrThrow(_cursor, "workForeignKey");
+        final int _cursorIndexOfLoginUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_user_id");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+        final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+        final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+        final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+        final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+        final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+        final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+        final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+        final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+        final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+        final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+        final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+        final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+        final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+        final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+        final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+        final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+        final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+        final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+        final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+        final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+        final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+        final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+        final int _cursorIndexOfName_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+        final int _cursorIndexOfName_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+        final int _cursorIndexOfName_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+        final int _cursorIndexOfName_7 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+        final int _cursorIndexOfName_8 = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+        final int _cursorIndexOfName_9 = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+        final int _cursorIndexOfName_10 = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+        final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+        final int _cursorIndexOfName_11 = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+        final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+        final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+        final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+        final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+        final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+        final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+        final int _cursorIndexOfName_12 = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+        final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+        final int _cursorIndexOfName_13 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+        final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+        final int _cursorIndexOfName_14 = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+        final int _cursorIndexOfFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+        final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+        final int _cursorIndexOfMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+        final int _cursorIndexOfMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
         final List<DownloadWithWork> _result = new ArrayList<DownloadWithWork>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final DownloadWithWork _item;
@@ -820,7 +819,7 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.i();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -833,25 +832,25 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
     // several list entries. No match gives an empty list. A NULL column never satisfies =, so such
     // rows are never returned.
     final String _sql = "SELECT * FROM work_user_download WHERE workForeignKey = ? AND login_user_id = ?";
-    final j_2 _statement = j_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (workId == null) {
-      _statement.g(1);
+      _statement.bindNull(1);
     } else {
-      _statement.h(1, workId);
+      _statement.bindString(1, workId);
     }
     if (userId == null) {
-      _statement.g(2);
+      _statement.bindNull(2);
     } else {
-      _statement.h(2, userId);
+      _statement.bindString(2, userId);
     }
     __db.assertNotSuspendingTransaction();
     // Like getAllDownloads, this is a plain read without a transaction.
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfWorkDownloadId = p4.b_2.S(_cursor, "work_download_id");
-      final int _cursorIndexOfWorkForeignKey = p4.b_2.S(_cursor, "workForeignKey");
-      final int _cursorIndexOfLoginUserId = p4.b_2.S(_cursor, "login_user_id");
-      final int _cursorIndexOfCreateTime = p4.b_2.S(_cursor, "create_time");
+      final int _cursorIndexOfWorkDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_download_id");
+      final int _cursorIndexOfWorkForeignKey = CursorUtil.getColumnIndexOrThrow(_cursor, "workForeignKey");
+      final int _cursorIndexOfLoginUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_user_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       final List<WorkUserDownloadTable> _result = new ArrayList<WorkUserDownloadTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WorkUserDownloadTable _item;
@@ -873,7 +872,7 @@ public final class WorkUserDownloadDao_Impl implements WorkUserDownloadDao {
       // The cursor is closed before the finally block's last call, on both normal and failing
       // paths.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,9 @@
 package com.example.musicteaching.database.dao;
 
-import a3.d;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import b3.e_2;
 
 import com.example.musicteaching.bean.HistoryWithWork;
 import com.example.musicteaching.bean.Work;
@@ -14,11 +13,11 @@ import com.example.musicteaching.database.Converters;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.b_2;
+import androidx.room.util.CursorUtil;
 
-import x2.c_2;
-import x2.h_2;
-import x2.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Every method checks that it is not inside a suspending transaction before touching __db. Each
@@ -26,37 +25,37 @@ import x2.j_2;
  * reaches that cleanup.
  */
 public final class WorkUserViewHistoryDao_Impl implements WorkUserViewHistoryDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<WorkUSerViewTable> __insertionAdapterOfWorkUSerViewTable;
+  private final EntityInsertionAdapter<WorkUSerViewTable> __insertionAdapterOfWorkUSerViewTable;
 
-  public WorkUserViewHistoryDao_Impl(final h_2 __db) {
+  public WorkUserViewHistoryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Built once per DAO and reused for every insert. bind fills the four placeholders of
     // createQuery in column order.
-    this.__insertionAdapterOfWorkUSerViewTable = new c_2<WorkUSerViewTable>(__db) {
+    this.__insertionAdapterOfWorkUSerViewTable = new EntityInsertionAdapter<WorkUSerViewTable>(__db) {
       // Position 1 always gets the id. Positions 2 to 4 take a separate call whenever their value
       // is null.
       @Override
-      public void bind(final d statement, final WorkUSerViewTable entity) {
-        ((e_2) statement).d(1, entity.getWorkViewId());
+      public void bind(final SupportSQLiteStatement statement, final WorkUSerViewTable entity) {
+        statement.bindLong(1, entity.getWorkViewId());
         if (entity.getWorkForeignKey() == null) {
-          ((e_2) statement).f(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).g(2, entity.getWorkForeignKey());
+          statement.bindString(2, entity.getWorkForeignKey());
         }
         if (entity.getLoginUserId() == null) {
-          ((e_2) statement).f(3);
+          statement.bindNull(3);
         } else {
-          ((e_2) statement).g(3, entity.getLoginUserId());
+          statement.bindString(3, entity.getLoginUserId());
         }
         // create_time is stored as the Long that Converters makes from the entity's time. A null
         // result takes the null branch.
         final Long _tmp = Converters.dateToTimestamp(entity.getCreateTime());
         if (_tmp == null) {
-          ((e_2) statement).f(4);
+          statement.bindNull(4);
         } else {
-          ((e_2) statement).d(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
       }
 
@@ -90,77 +89,77 @@ public final class WorkUserViewHistoryDao_Impl implements WorkUserViewHistoryDao
   public List<HistoryWithWork> getHistoryItemsByUsername(final String username) {
     // Same SQL as the @Query on the interface, with one argument.
     final String _sql = "SELECT * FROM work_user_view_history INNER JOIN work_info ON work_user_view_history.workForeignKey = work_info.id WHERE work_user_view_history.login_user_id = ?";
-    final j_2 _statement = j_2.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null username takes its own binding branch. Since = never holds against NULL, no history
     // row comes back for it.
     if (username == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, username);
+      _statement.bindString(_argIndex, username);
     }
     __db.assertNotSuspendingTransaction();
     // Column positions are looked up by name once, before the loop. Renaming a column in either
     // table means changing the matching string here.
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfWorkViewId = b_2.S(_cursor, "workViewId");
-      final int _cursorIndexOfWorkForeignKey = b_2.S(_cursor, "workForeignKey");
-      final int _cursorIndexOfLoginUserId = b_2.S(_cursor, "login_user_id");
-      final int _cursorIndexOfCreateTime = b_2.S(_cursor, "create_time");
-      final int _cursorIndexOfWorkId = b_2.S(_cursor, "work_id");
-      final int _cursorIndexOfId = b_2.S(_cursor, "id");
-      final int _cursorIndexOfWorkName = b_2.S(_cursor, "work_name");
-      final int _cursorIndexOfWorkType = b_2.S(_cursor, "work_type");
-      final int _cursorIndexOfPlayingForm = b_2.S(_cursor, "playing_form");
-      final int _cursorIndexOfPlayingFormName = b_2.S(_cursor, "playing_form_name");
-      final int _cursorIndexOfLabel = b_2.S(_cursor, "playing_label");
-      final int _cursorIndexOfRemark = b_2.S(_cursor, "playing_remark");
-      final int _cursorIndexOfPlayingStyle = b_2.S(_cursor, "playing_style");
-      final int _cursorIndexOfViewMethor = b_2.S(_cursor, "view_Methor");
-      final int _cursorIndexOfIsFree = b_2.S(_cursor, "is_free");
-      final int _cursorIndexOfPrice = b_2.S(_cursor, "price");
-      final int _cursorIndexOfAuthorName = b_2.S(_cursor, "author_name");
-      final int _cursorIndexOfAuthorId = b_2.S(_cursor, "author_id");
-      final int _cursorIndexOfAvatarUrl = b_2.S(_cursor, "avatar_url");
-      final int _cursorIndexOfAccompanimentSize = b_2.S(_cursor, "accompaniment_size");
-      final int _cursorIndexOfOriginalSize = b_2.S(_cursor, "original_size");
-      final int _cursorIndexOfAccompanimentTime = b_2.S(_cursor, "accompaniment_time");
-      final int _cursorIndexOfOriginalTime = b_2.S(_cursor, "original_time");
-      final int _cursorIndexOfAccompanimentPath = b_2.S(_cursor, "accompaniment_path");
-      final int _cursorIndexOfOriginalPath = b_2.S(_cursor, "original_path");
-      final int _cursorIndexOfAccompanimentLocalPath = b_2.S(_cursor, "accompaniment_local_path");
-      final int _cursorIndexOfOriginalLocalPath = b_2.S(_cursor, "original_local_path");
-      final int _cursorIndexOfUserId = b_2.S(_cursor, "user_id");
-      final int _cursorIndexOfChangpuPath = b_2.S(_cursor, "changpu_path");
-      final int _cursorIndexOfChangpuTime = b_2.S(_cursor, "changpu_time");
-      final int _cursorIndexOfChangpuSize = b_2.S(_cursor, "changpu_size");
-      final int _cursorIndexOfYuanchangPath = b_2.S(_cursor, "yuanchang_path");
-      final int _cursorIndexOfYuanchangTime = b_2.S(_cursor, "yuanchang_time");
-      final int _cursorIndexOfYuanchangSize = b_2.S(_cursor, "yuanchang_size");
-      final int _cursorIndexOfGangqinyinPath = b_2.S(_cursor, "gangqinyin_path");
-      final int _cursorIndexOfGangqinyinTime = b_2.S(_cursor, "gangqinyin_time");
-      final int _cursorIndexOfGangqinyinSize = b_2.S(_cursor, "gangqinyin_size");
-      final int _cursorIndexOfChangpuLocalPath = b_2.S(_cursor, "changpu_local_path");
-      final int _cursorIndexOfYuanchangLocalPath = b_2.S(_cursor, "yuanchang_local_path");
-      final int _cursorIndexOfGangqinyinLocalPath = b_2.S(_cursor, "gangqinyin_local_path");
-      final int _cursorIndexOfFeeTime = b_2.S(_cursor, "fee_time");
-      final int _cursorIndexOfWorkPath = b_2.S(_cursor, "work_path");
-      final int _cursorIndexOfFileName = b_2.S(_cursor, "file_name");
-      final int _cursorIndexOfPayType = b_2.S(_cursor, "pay_type");
-      final int _cursorIndexOfFileSize = b_2.S(_cursor, "file_size");
-      final int _cursorIndexOfCardName = b_2.S(_cursor, "card_name");
-      final int _cursorIndexOfAgentId = b_2.S(_cursor, "agent_id");
-      final int _cursorIndexOfAgentName = b_2.S(_cursor, "agent_name");
-      final int _cursorIndexOfDefaultTone = b_2.S(_cursor, "default_tone");
-      final int _cursorIndexOfCurrentTone = b_2.S(_cursor, "current_tone");
-      final int _cursorIndexOfIsDownload = b_2.S(_cursor, "is_download");
-      final int _cursorIndexOfIsBuy = b_2.S(_cursor, "is_buy");
-      final int _cursorIndexOfUseFlag = b_2.S(_cursor, "use_flag");
-      final int _cursorIndexOfMFreeType = b_2.S(_cursor, "freeType");
-      final int _cursorIndexOfMIsCollect = b_2.S(_cursor, "isCollect");
-      final int _cursorIndexOfMMusicCountType = b_2.S(_cursor, "musicCountType");
-      final int _cursorIndexOfMMusicDesc = b_2.S(_cursor, "musicDesc");
+      final int _cursorIndexOfWorkViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "workViewId");
+      final int _cursorIndexOfWorkForeignKey = CursorUtil.getColumnIndexOrThrow(_cursor, "workForeignKey");
+      final int _cursorIndexOfLoginUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_user_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "work_name");
+      final int _cursorIndexOfWorkType = CursorUtil.getColumnIndexOrThrow(_cursor, "work_type");
+      final int _cursorIndexOfPlayingForm = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form");
+      final int _cursorIndexOfPlayingFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_form_name");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_label");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_remark");
+      final int _cursorIndexOfPlayingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_style");
+      final int _cursorIndexOfViewMethor = CursorUtil.getColumnIndexOrThrow(_cursor, "view_Methor");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfAccompanimentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_size");
+      final int _cursorIndexOfOriginalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "original_size");
+      final int _cursorIndexOfAccompanimentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_time");
+      final int _cursorIndexOfOriginalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "original_time");
+      final int _cursorIndexOfAccompanimentPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_path");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_path");
+      final int _cursorIndexOfAccompanimentLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accompaniment_local_path");
+      final int _cursorIndexOfOriginalLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "original_local_path");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfChangpuPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_path");
+      final int _cursorIndexOfChangpuTime = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_time");
+      final int _cursorIndexOfChangpuSize = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_size");
+      final int _cursorIndexOfYuanchangPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_path");
+      final int _cursorIndexOfYuanchangTime = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_time");
+      final int _cursorIndexOfYuanchangSize = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_size");
+      final int _cursorIndexOfGangqinyinPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_path");
+      final int _cursorIndexOfGangqinyinTime = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_time");
+      final int _cursorIndexOfGangqinyinSize = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_size");
+      final int _cursorIndexOfChangpuLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "changpu_local_path");
+      final int _cursorIndexOfYuanchangLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "yuanchang_local_path");
+      final int _cursorIndexOfGangqinyinLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "gangqinyin_local_path");
+      final int _cursorIndexOfFeeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fee_time");
+      final int _cursorIndexOfWorkPath = CursorUtil.getColumnIndexOrThrow(_cursor, "work_path");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfPayType = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_type");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+      final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_id");
+      final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+      final int _cursorIndexOfDefaultTone = CursorUtil.getColumnIndexOrThrow(_cursor, "default_tone");
+      final int _cursorIndexOfCurrentTone = CursorUtil.getColumnIndexOrThrow(_cursor, "current_tone");
+      final int _cursorIndexOfIsDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_download");
+      final int _cursorIndexOfIsBuy = CursorUtil.getColumnIndexOrThrow(_cursor, "is_buy");
+      final int _cursorIndexOfUseFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "use_flag");
+      final int _cursorIndexOfMFreeType = CursorUtil.getColumnIndexOrThrow(_cursor, "freeType");
+      final int _cursorIndexOfMIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+      final int _cursorIndexOfMMusicCountType = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCountType");
+      final int _cursorIndexOfMMusicDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "musicDesc");
       // Sized from the row count up front, so adding rows never regrows the list.
       final List<HistoryWithWork> _result = new ArrayList<HistoryWithWork>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -315,7 +314,7 @@ public final class WorkUserViewHistoryDao_Impl implements WorkUserViewHistoryDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -323,14 +322,14 @@ public final class WorkUserViewHistoryDao_Impl implements WorkUserViewHistoryDao
   public List<WorkUSerViewTable> getAllHistoryItems() {
     // Takes no arguments and returns every history row for all users.
     final String _sql = "SELECT * FROM work_user_view_history";
-    final j_2 _statement = j_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfWorkViewId = b_2.S(_cursor, "workViewId");
-      final int _cursorIndexOfWorkForeignKey = b_2.S(_cursor, "workForeignKey");
-      final int _cursorIndexOfLoginUserId = b_2.S(_cursor, "login_user_id");
-      final int _cursorIndexOfCreateTime = b_2.S(_cursor, "create_time");
+      final int _cursorIndexOfWorkViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "workViewId");
+      final int _cursorIndexOfWorkForeignKey = CursorUtil.getColumnIndexOrThrow(_cursor, "workForeignKey");
+      final int _cursorIndexOfLoginUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_user_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       final List<WorkUSerViewTable> _result = new ArrayList<WorkUSerViewTable>(_cursor.getCount());
       // Unlike the join query, every row here becomes an object, with no all-null check.
       while (_cursor.moveToNext()) {
@@ -345,7 +344,7 @@ public final class WorkUserViewHistoryDao_Impl implements WorkUserViewHistoryDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -1,0 +1,7 @@
+package devices;
+
+/**
+ * Anything that a Describer fills in from a description's XML.
+ */
+public interface Describable {
+}

@@ -1,0 +1,7 @@
+package devices;
+
+/**
+ * A device's description, as a DeviceFactory builds it from XML.
+ */
+public interface Description {
+}

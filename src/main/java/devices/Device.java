@@ -1,0 +1,7 @@
+package devices;
+
+/**
+ * A device whose description a DeviceFactory builds.
+ */
+public interface Device {
+}

@@ -1,0 +1,13 @@
+package extensions;
+
+public final class Extension {
+    private Extension() {
+    }
+
+    /**
+     * Told of each event.
+     */
+    public interface Callback {
+        void onEvent(Object event);
+    }
+}

@@ -1,0 +1,9 @@
+package format;
+
+/**
+ * The two kinds of block in a compound file.
+ */
+public enum BlockType {
+    BIG_BLOCK,
+    SMALL_BLOCK
+}

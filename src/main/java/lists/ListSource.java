@@ -1,0 +1,7 @@
+package lists;
+
+/**
+ * Where a block list comes from.
+ */
+public interface ListSource {
+}

@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Turns a number into its text.
+ */
+public interface Formatter {
+    String format(int value);
+}

@@ -1,0 +1,381 @@
+package com.example.musicteaching.backend;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The stand-in's routes for one part of the app (see Backend): browsing. Banners, the home page's
+ * categories and their items, the online types, the works (list, top list, one work, deleting one's
+ * own upload), the teachers with their types and works, collections and song requests. Each starts
+ * with a little sample data.
+ *
+ * The works are kept in {@link Backend#works}, each as the JSON fields the app reads plus those the
+ * list routes filter on, named as the app's query parameters: sourceType (1 platform, 2 users'),
+ * workTypeId (online type; for users' works the fixed category 0 to 4, which homeWorkTypeId repeats),
+ * hulusiHomeWorkItemId (an item of a home category), userId (the uploader; the platform is "1"),
+ * authorId and hulusiTeacherWorkTypeId (a teacher's type tab), and top (place in the top list, if
+ * any). isBuy is answered per user from {@link PayRoutes#bought}: 0 unless test code has marked an
+ * order for the work paid.
+ */
+public class BrowseRoutes {
+    /** The state of one stand-in. */
+    private static class State {
+        final List<Map<String, Object>> banners = new ArrayList<>();
+        /** The home page's categories (MusicTop). */
+        final List<Map<String, Object>> homeTypes = new ArrayList<>();
+        /** The items of the home categories (WorkType with homeWorkTypeName). */
+        final List<Map<String, Object>> homeItems = new ArrayList<>();
+        /** The online types (WorkType with workTypeName). */
+        final List<Map<String, Object>> onlineTypes = new ArrayList<>();
+        /** The teachers' directions (Author with teacherTypeName). */
+        final List<Map<String, Object>> teacherTypes = new ArrayList<>();
+        final List<Map<String, Object>> authors = new ArrayList<>();
+        /** Each teacher's type tabs, per work type (MainTabButton). */
+        final List<Map<String, Object>> teacherTabs = new ArrayList<>();
+        /** One entry per collected work: workId, agentId, userId, createTime. */
+        final List<Map<String, Object>> collects = new ArrayList<>();
+        final List<Map<String, Object>> requests = new ArrayList<>();
+        long nextId = 1000;
+    }
+
+    private static final Map<Backend, State> states = new WeakHashMap<>();
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static synchronized State state(Backend backend) {
+        return states.computeIfAbsent(backend, b -> new State());
+    }
+
+    static void install(Backend backend) {
+        State s = state(backend);
+        seed(backend, s);
+
+        // The home page loads the address as it is, so the answer carries whole addresses.
+        backend.route("GET", "/hulusi/img/api/list", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : s.banners) {
+                Map<String, Object> banner = new LinkedHashMap<>(b);
+                banner.put("imgUrl", backend.address() + b.get("imgUrl"));
+                out.add(banner);
+            }
+            return Backend.ok(out);
+        });
+
+        backend.route("GET", "/hulusi/homeWorkType/listAll", r -> Backend.ok(s.homeTypes));
+        backend.route("GET", "/hulusi/homeWorkTypeItem/api/workTypeItemList", r -> Backend.ok(filter(s.homeItems, r, "homeWorkTypeId")));
+        backend.route("GET", "/hulusi/homeWorkTypeItem/listAll", r -> Backend.ok(filter(s.homeItems, r, "homeWorkTypeId")));
+        backend.route("GET", "/hulusi/workType/api/list", r -> Backend.ok(filter(s.onlineTypes, r, "userId")));
+
+        backend.route("GET", "/hulusi/work/api/list", r -> Backend.ok(answer(backend, r, search(filter(backend.works, r,
+                "sourceType", "workTypeId", "homeWorkTypeId", "hulusiHomeWorkItemId", "userId"), r))));
+
+        // The top list, in its order; MyVipActivity asks for the platform's paid works.
+        backend.route("GET", "/hulusi/list/api/list", r -> {
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Map<String, Object> w : filter(backend.works, r, "isFree")) {
+                if (w.get("top") != null && (empty(r.param("uploadUserId")) || r.param("uploadUserId").equals(String.valueOf(w.get("userId"))))) {
+                    top.add(w);
+                }
+            }
+            top.sort(Comparator.comparingInt(w -> ((Number) w.get("top")).intValue()));
+            return Backend.ok(answer(backend, r, top));
+        });
+
+        backend.route("GET", "/hulusi/work/getOneWork", r -> {
+            Map<String, Object> work = find(backend.works, "id", r.param("id"));
+            if (work == null) {
+                return Backend.fail(500, "作品不存在");
+            }
+            return Backend.ok(answer(backend, r, Arrays.asList(work)).get(0));
+        });
+
+        // Only the uploader may delete a work; its collections go with it.
+        backend.route("GET", "/hulusi/work/api/del/([^/]+)", r -> {
+            Map<String, Object> user = UserRoutes.user(backend, r);
+            if (user == null) {
+                return UserRoutes.denied();
+            }
+            Map<String, Object> work = find(backend.works, "id", r.path.group(1));
+            if (work == null || !String.valueOf(user.get("userId")).equals(String.valueOf(work.get("userId")))) {
+                return Backend.fail(500, "只能删除自己上传的作品");
+            }
+            backend.works.remove(work);
+            s.collects.removeIf(c -> c.get("workId").equals(work.get("id")));
+            return Backend.ok(null);
+        });
+
+        backend.route("GET", "/hulusi/teacherProjectType/api/list", r -> Backend.ok(filter(s.teacherTypes, r, "isTop")));
+        backend.route("GET", "/hulusi/author/nameList", r -> Backend.ok(filter(s.authors, r, "projectTypeId")));
+        backend.route("GET", "/hulusi/teacherWorkType/api/all", r -> Backend.ok(filter(s.teacherTabs, r, "workType", "authorId")));
+        backend.route("GET", "/hulusi/teacherWorkTypeList/api/list", r -> Backend.ok(answer(backend, r, search(filter(backend.works, r,
+                "workType", "authorId", "hulusiTeacherWorkTypeId"), r))));
+
+        backend.route("POST", "/hulusi/collect", r -> {
+            Map<String, Object> user = UserRoutes.user(backend, r);
+            if (user == null) {
+                return UserRoutes.denied();
+            }
+            Map<String, Object> work = find(backend.works, "id", r.param("workId"));
+            if (work == null) {
+                return Backend.fail(500, "作品不存在");
+            }
+            String userId = String.valueOf(user.get("userId"));
+            if (collect(s, userId, work.get("id")) == null) {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", String.valueOf(s.nextId++));
+                c.put("workId", work.get("id"));
+                c.put("agentId", r.param("agentId"));
+                c.put("userId", userId);
+                c.put("createTime", LocalDateTime.now().format(TIME));
+                s.collects.add(c);
+            }
+            return message("收藏成功");
+        });
+
+        // workIds: one or more work ids, comma-separated, of the caller's collections.
+        backend.route("DELETE", "/hulusi/collect/([^/]+)", r -> {
+            Map<String, Object> user = UserRoutes.user(backend, r);
+            if (user == null) {
+                return UserRoutes.denied();
+            }
+            boolean removed = false;
+            for (String workId : r.path.group(1).split(",")) {
+                removed |= s.collects.remove(collect(s, String.valueOf(user.get("userId")), workId));
+            }
+            return removed ? message("取消收藏成功") : Backend.fail(500, "未收藏该作品");
+        });
+
+        // The collected works of userId (the caller's when absent), newest first.
+        backend.route("GET", "/hulusi/collect/api/list", r -> {
+            Map<String, Object> user = UserRoutes.user(backend, r);
+            if (user == null) {
+                return UserRoutes.denied();
+            }
+            String userId = empty(r.param("userId")) ? String.valueOf(user.get("userId")) : r.param("userId");
+            List<Map<String, Object>> works = new ArrayList<>();
+            for (int i = s.collects.size() - 1; i >= 0; i--) {
+                Map<String, Object> c = s.collects.get(i);
+                Map<String, Object> work = find(backend.works, "id", String.valueOf(c.get("workId")));
+                if (work != null && userId.equals(c.get("userId")) && (empty(r.param("workId")) || r.param("workId").equals(c.get("workId")))) {
+                    works.add(work);
+                }
+            }
+            List<Map<String, Object>> out = answer(backend, r, search(works, r));
+            for (Map<String, Object> w : out) {
+                w.put("isCollect", 1);
+            }
+            return Backend.ok(out);
+        });
+
+        backend.route("POST", "/hulusi/request", r -> {
+            if (empty(r.param("workName"))) {
+                return Backend.fail(500, "请输入曲名");
+            }
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("id", String.valueOf(s.nextId++));
+            q.put("workName", r.param("workName"));
+            q.put("authorName", r.param("authorName"));
+            q.put("playingForm", r.param("playingForm") == null ? 0 : Integer.parseInt(r.param("playingForm")));
+            q.put("playingStyle", r.param("playingStyle") == null ? 0 : Integer.parseInt(r.param("playingStyle")));
+            q.put("username", r.param("username"));
+            q.put("requestTime", LocalDateTime.now().format(TIME));
+            s.requests.add(0, q);
+            Map<String, Object> answer = Backend.ok(q);
+            answer.put("msg", "求谱成功");
+            return answer;
+        });
+
+        backend.route("GET", "/hulusi/request/api/list", r -> Backend.ok(s.requests));
+    }
+
+    // ---- helpers ----
+
+    /** The entries whose fields equal each given query parameter the request has (empty ones don't count). */
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> list, Backend.Request r, String... params) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : list) {
+            boolean match = true;
+            for (String p : params) {
+                if (!empty(r.param(p)) && !r.param(p).equals(String.valueOf(m.get(p)))) {
+                    match = false;
+                }
+            }
+            if (match) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** The works whose name, author or label hold the searchValue parameter, if there is one. */
+    private static List<Map<String, Object>> search(List<Map<String, Object>> works, Backend.Request r) {
+        String value = r.param("searchValue");
+        if (empty(value)) {
+            return works;
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : works) {
+            if (String.valueOf(w.get("workName")).contains(value) || String.valueOf(w.get("authorName")).contains(value)
+                    || String.valueOf(w.get("label")).contains(value)) {
+                out.add(w);
+            }
+        }
+        return out;
+    }
+
+    /** Copies of the works as the caller sees them: isBuy from the caller's paid orders. */
+    private static List<Map<String, Object>> answer(Backend backend, Backend.Request r, List<Map<String, Object>> works) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : works) {
+            Map<String, Object> copy = new LinkedHashMap<>(w);
+            copy.put("isBuy", r.username != null && PayRoutes.bought(backend, r.username, String.valueOf(w.get("id"))) ? 1 : 0);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> collect(State s, String userId, Object workId) {
+        for (Map<String, Object> c : s.collects) {
+            if (userId.equals(c.get("userId")) && String.valueOf(workId).equals(c.get("workId"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, String key, String value) {
+        for (Map<String, Object> m : list) {
+            if (value != null && value.equals(String.valueOf(m.get(key)))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> message(String msg) {
+        Map<String, Object> answer = Backend.ok(null);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static Map<String, Object> entry(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
+    // ---- sample data ----
+
+    private static void seed(Backend backend, State s) {
+        s.banners.add(entry("id", "1", "imgUrl", "/profile/banner/1.jpg"));
+        s.banners.add(entry("id", "2", "imgUrl", "/profile/banner/2.jpg"));
+
+        s.homeTypes.add(entry("id", "1", "homeItemTypeName", "名师课程", "homeItemTypeImg", "/profile/home/1.png", "isFree", 0));
+        s.homeTypes.add(entry("id", "2", "homeItemTypeName", "免费曲谱", "homeItemTypeImg", "/profile/home/2.png", "isFree", 1));
+        s.homeTypes.add(entry("id", "3", "homeItemTypeName", "热门伴奏", "homeItemTypeImg", "/profile/home/3.png", "isFree", 0));
+        s.homeTypes.add(entry("id", "4", "homeItemTypeName", "考级曲目", "homeItemTypeImg", "/profile/home/4.png", "isFree", 0));
+        s.homeTypes.add(entry("id", "5", "homeItemTypeName", "新手入门", "homeItemTypeImg", "/profile/home/5.png", "isFree", 1));
+        String[][] items = {{"11", "1", "基础课"}, {"12", "1", "进阶课"}, {"21", "2", "儿歌"}, {"22", "2", "民歌"},
+                {"31", "3", "流行伴奏"}, {"41", "4", "一级"}, {"42", "4", "二级"}, {"51", "5", "指法练习"}};
+        for (String[] i : items) {
+            s.homeItems.add(entry("id", i[0], "homeWorkTypeId", i[1], "homeWorkTypeName", i[2]));
+        }
+
+        s.onlineTypes.add(entry("id", "1", "workTypeName", "入门练习", "userId", 1));
+        s.onlineTypes.add(entry("id", "2", "workTypeName", "流行歌曲", "userId", 1));
+        s.onlineTypes.add(entry("id", "3", "workTypeName", "民族乐曲", "userId", 1));
+
+        s.teacherTypes.add(entry("id", "1", "teacherTypeName", "葫芦丝名师", "isTop", 1));
+        s.teacherTypes.add(entry("id", "2", "teacherTypeName", "巴乌名师", "isTop", 1));
+        s.teacherTypes.add(entry("id", "3", "teacherTypeName", "少儿启蒙", "isTop", 0));
+        s.authors.add(entry("id", "1", "authorName", "李老师", "projectTypeId", "1", "avatarUrl", "/profile/avatar/1.png",
+                "companyName", "民族乐团", "post", "葫芦丝演奏家", "authorInfo", "从事葫芦丝教学二十年。", "imgUrl", "/profile/author/1.jpg"));
+        s.authors.add(entry("id", "2", "authorName", "王老师", "projectTypeId", "1", "avatarUrl", "/profile/avatar/2.png",
+                "companyName", "艺术学校", "post", "讲师", "authorInfo", "擅长少儿葫芦丝教学。", "imgUrl", "/profile/author/2.jpg"));
+        s.authors.add(entry("id", "3", "authorName", "张老师", "projectTypeId", "2", "avatarUrl", "/profile/avatar/3.png",
+                "companyName", "音乐学院", "post", "副教授", "authorInfo", "巴乌与葫芦丝演奏。", "imgUrl", "/profile/author/3.jpg"));
+        String[][] tabs = {{"1", "1", "0", "基础教学"}, {"2", "1", "0", "曲目示范"}, {"3", "1", "1", "教材曲谱"}, {"4", "1", "2", "伴奏音频"},
+                {"5", "2", "2", "儿歌伴奏"}, {"6", "3", "0", "巴乌入门"}};
+        for (String[] t : tabs) {
+            s.teacherTabs.add(entry("id", t[0], "authorId", t[1], "workType", Integer.parseInt(t[2]), "teacherItemTypeName", t[3]));
+        }
+
+        // id, name, workType, sourceType, workTypeId, home item, authorId, teacher tab, isFree, top
+        Object[][] platform = {
+                {"1", "月光下的凤尾竹", 0, "3", "11", "1", "2", 0, 1},
+                {"2", "竹林深处", 0, "3", "12", "1", "1", 1, 2},
+                {"3", "茉莉花", 2, "2", "31", "1", "4", 0, 3},
+                {"4", "葫芦丝入门指法", 1, "1", "51", "1", "3", 1, null},
+                {"5", "婚誓", 0, "3", "41", "3", "6", 0, 4},
+                {"6", "小星星", 2, "1", "21", "2", "5", 1, 5},
+        };
+        for (Object[] p : platform) {
+            Map<String, Object> author = find(s.authors, "id", (String) p[5]);
+            Map<String, Object> w = work((String) p[0], (String) p[1], (Integer) p[2], 1, (String) p[3], "1",
+                    (String) author.get("authorName"), (Integer) p[7]);
+            w.put("hulusiHomeWorkItemId", p[4]);
+            w.put("authorId", p[5]);
+            w.put("avatarUrl", author.get("avatarUrl"));
+            w.put("hulusiTeacherWorkTypeId", p[6]);
+            w.put("top", p[8]);
+            backend.works.add(w);
+        }
+        // the users' resources, one in each fixed category, uploaded by a user who is not a tester
+        String[][] users = {{"7", "荷塘月色", "0", "0"}, {"8", "映山红", "2", "1"}, {"9", "彩云之南", "0", "2"},
+                {"10", "颤音练习", "1", "3"}, {"11", "气息控制", "0", "4"}};
+        for (String[] u : users) {
+            Map<String, Object> w = work(u[0], u[1], Integer.parseInt(u[2]), 2, u[3], "2", "葫芦丝爱好者", u[3].equals("0") ? 1 : 0);
+            w.put("homeWorkTypeId", u[3]);
+            backend.works.add(w);
+        }
+    }
+
+    private static Map<String, Object> work(String id, String name, int workType, int sourceType, String workTypeId,
+                                            String userId, String authorName, int isFree) {
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("id", id);
+        w.put("workId", Long.parseLong(id));
+        w.put("workName", name);
+        w.put("workType", workType);
+        w.put("sourceType", sourceType);
+        w.put("workTypeId", workTypeId);
+        w.put("userId", userId);
+        w.put("authorName", authorName);
+        w.put("playingForm", 1);
+        w.put("playingFormName", "独奏");
+        w.put("label", sourceType == 1 ? "平台" : "用户");
+        w.put("remark", name);
+        w.put("viewMethor", 0);
+        w.put("isFree", isFree);
+        w.put("price", isFree == 1 ? 0.0 : 9.9);
+        w.put("feeTime", "30");
+        w.put("useFlag", 0);
+        w.put("payType", 0);
+        if (workType == 1) {
+            w.put("originalPath", "/profile/upload/works/" + id + ".pdf");
+            w.put("musicCountType", 0);
+        } else {
+            String ext = workType == 2 ? ".mp3" : ".mp4";
+            w.put("originalPath", "/profile/upload/works/" + id + ext);
+            w.put("originalTime", 180);
+            w.put("originalSize", 8 * 1024 * 1024);
+            w.put("accompanimentPath", "/profile/upload/works/" + id + "_acc" + ext);
+            w.put("accompanimentTime", 180);
+            w.put("accompanimentSize", 6 * 1024 * 1024);
+            w.put("musicCountType", 3);
+        }
+        return w;
+    }
+}
