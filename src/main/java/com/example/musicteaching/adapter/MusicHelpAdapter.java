@@ -128,7 +128,7 @@ public class MusicHelpAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Any URL containing "http" (including "https") is used as is. Anything else is a
                 // relative path and is prefixed with the server base.
                 if(!work.getVideo().contains("http")){
-                    videoUrl = android.support.v4.media.b_2.k(Constant.BASE_URL)
+                    videoUrl = new StringBuilder(Constant.BASE_URL)
                             .append(work.getVideo()).toString();
                 }
                 Bundle bundle = new Bundle();

@@ -1386,6 +1386,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		transpositionDialog.show();
 		if (!isAnalyzeFish) {
 			ToastUtils.getInstance().showShort("首次需要设置原音调");
+			startRecording();
 		}
 	}
 
@@ -1560,6 +1561,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 			listenerFragment = new ListenerFragment(musicVideo);//新建
 			fm.beginTransaction().add(listenerFragment, TAG_LISTENER_FRAGMENT).commit();
 		}
+		listenerFragment.setTaskCallbacks(this);
 
 	}
 

@@ -38,7 +38,7 @@ public class VideoUtils {
 
     // 分析音频文件的音调
     public static void runPitchAnalysis(List pitchValues,String outWavPath) {
-        analyzePitchFile(0.2f,pitchValues,outWavPath,SAMPLE_RATE,1024);
+        analyzePitchFile(0.2f,pitchValues,outWavPath,SAMPLE_RATE,BUFFER_SIZE);
     }
 
 
