@@ -72,6 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Log.e("页面",getClass().getSimpleName());
         super.onCreate(savedInstanceState);
         database = MusicTeachApplication.getDatabase();
+        screenRecordHelper = new ScreenRecordHelper(this);
 
         // Every subclass is forced to landscape fullscreen here, before any content is set.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

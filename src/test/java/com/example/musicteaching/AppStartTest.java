@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.example.musicteaching.activity.LoginActivity;
 import com.example.musicteaching.activity.MainActivity;
 import com.example.musicteaching.activity.SplashActivity;
-import com.example.musicteaching.backend.Backend;
 import com.example.musicteaching.utils.SPUtil;
 
 import org.junit.BeforeClass;
@@ -24,7 +23,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void server() {
-        Backend.start();
+        TestSupport.backend();
     }
 
     @Test

@@ -201,7 +201,6 @@ public class Backend {
                 request.query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-        // the app's TokenInterceptor may add the header more than once; the last one counts
         List<String> auth = exchange.getRequestHeaders().get("Authorization");
         if (auth != null && !auth.isEmpty()) {
             request.token = auth.get(auth.size() - 1).replaceFirst("^Bearer ", "");

@@ -122,6 +122,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         etUserName.requestFocus();
         tvYonghu = findViewById(R.id.tv_yonghu);
         tvXieyi = findViewById(R.id.tv_xieyi);
+        findViewById(R.id.regi_liner).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         // Both links open WebViewActivity with the same url and webViewType. Only the title
         // differs.
         tvYonghu.setOnClickListener(new View.OnClickListener() {
