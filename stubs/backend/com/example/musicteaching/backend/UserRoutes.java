@@ -86,7 +86,15 @@ public class UserRoutes {
 
         backend.route("GET", "/appGetInfo", r -> {
             Map<String, Object> user = user(backend, r);
-            return user == null ? denied() : Backend.ok(user);
+            if (user == null) {
+                return denied();
+            }
+            // the server gives a VIP role (any role but 106) while one of the user's cards is in force
+            boolean vip = backend.vipCards.getOrDefault(r.username, new ArrayList<>()).stream().anyMatch(UserRoutes::inForce);
+            Map<String, Object> role = new LinkedHashMap<>();
+            role.put("roleId", vip ? 2 : 106);
+            user.put("roles", Collections.singletonList(role));
+            return Backend.ok(user);
         });
 
         backend.route("GET", "/appGetVipInfo", r -> {

@@ -91,13 +91,13 @@ public class ScreenActivity extends BaseActivity implements DLNADeviceConnectLis
                 mMediaPath = work.getIsDownload() == 1 ? work.getAccompanimentVideoLocalUrl() : work.getAccompanimentVideoUrl();
                 break;
             case 3:
-                mMediaPath = work.getIsDownload() == 1 ? work.getChangpuLocalPath() : work.getChangpuPath();
+                mMediaPath = work.getIsDownload() == 1 ? work.getChangpuLocalPath() : work.getChangpuVideoUrl();
                 break;
             case 4:
-                mMediaPath = work.getIsDownload() == 1 ? work.getYuanchangLocalPath() : work.getYuanchangPath();
+                mMediaPath = work.getIsDownload() == 1 ? work.getYuanchangLocalPath() : work.getYuanchangVideoUrl();
                 break;
             case 5:
-                mMediaPath = work.getIsDownload() == 1 ? work.getGangqinyinLocalPath() : work.getGangqinyinPath();
+                mMediaPath = work.getIsDownload() == 1 ? work.getGangqinyinLocalPath() : work.getGangqinyinVideoUrl();
                 break;
         }
         backBtn = binding.backBtn;

@@ -633,11 +633,11 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // The duration is in milliseconds, and a file without duration metadata makes
                 // parseLong throw. The int cast holds up to 2147483647 ms, about 596 hours; a 3
-                // min 20 s track gives 200000.
+                // min 20 s track gives 200000, sent as 200 s (the lists show the time in seconds).
                 long durationMs = Long.parseLong(durationStr);
                 // The upload runs asynchronously. The preview below shows the local uri at once,
                 // while the server path fills the slot fields only when the response arrives.
-                updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) durationMs);
+                updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) (durationMs / 1000));
 
                 addVideoToView(selectedVideoUri, videoViwe);
             } else if (work.getWorkType() == 2) {// 音频
@@ -646,7 +646,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 retriever.setDataSource(this, selectedVideoUri);
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 long durationMs = Long.parseLong(durationStr);
-                updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) durationMs);
+                updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) (durationMs / 1000));
 
                 addVideoToView(selectedVideoUri, videoViwe);
 
