@@ -126,9 +126,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             musicListViewHolder.downImg.setVisibility(View.INVISIBLE);
         }
 
-        // Once setDownload has been called, this hides the download control on every row, whatever
-        // viewType says. Only setDownload writes this field, and only to true.
-        if(isDow) {
+        // Once setDownload has been called, this hides the download control on the rows of downloaded
+        // works, whatever viewType says. Only setDownload writes this field, and only to true.
+        if(isDow && work.getIsDownload() == 1) {
             musicListViewHolder.ll_down.setEnabled(false);
             musicListViewHolder.downImg.setVisibility(View.INVISIBLE);
             musicListViewHolder.musicSize.setText("已下载");
