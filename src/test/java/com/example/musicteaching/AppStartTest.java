@@ -1,7 +1,10 @@
 package com.example.musicteaching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,5 +41,32 @@ public class AppStartTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         Robolectric.buildActivity(LoginActivity.class, login).setup();
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void decliningEndsTheAppWithoutStoringTheAgreement() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            splash.findViewById(R.id.cancel).performClick();
+            fail("the app should end");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertFalse((Boolean) SPUtil.get(splash, "isFirstLogin", false));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
