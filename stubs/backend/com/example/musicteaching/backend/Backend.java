@@ -3,7 +3,8 @@
  * machine (127.0.0.1) that answers the requests of network/ServerApi with the same JSON envelope
  * ({"code":200,"msg":...,"data":...}), keeping its data in memory. It holds no paid order and no valid
  * VIP card; only test code may change that. The routes of each part of the app are in the
- * *Routes classes beside this one.
+ * *Routes classes beside this one. It starts with the sample data of stubs/backend/seed.json and
+ * serves the files of stubs/backend/media/ under /profile/media/.
  */
 package com.example.musicteaching.backend;
 
@@ -12,6 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,8 +21,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +38,8 @@ import java.util.regex.Pattern;
 public class Backend {
     /** The property that Constant.BASE_URL reads. */
     public static final String ADDRESS_PROPERTY = "musicteaching.server";
+    /** The folder of seed.json and media/: stubs/backend under the project's root (Maven's basedir, else the working directory). */
+    public static final Path HOME = Paths.get(System.getProperty("basedir", ""), "stubs", "backend");
 
     private static Backend instance;
 
@@ -48,6 +56,8 @@ public class Backend {
     public final Map<String, List<Map<String, Object>>> vipCards = new ConcurrentHashMap<>();
     /** The works the app lists, each as its JSON fields. */
     public final List<Map<String, Object>> works = new ArrayList<>();
+    /** The sample data of seed.json, which each *Routes class takes its part of at start (see {@link #seed}). */
+    private final JsonObject seed;
 
     public interface Handler {
         Object handle(Request request) throws Exception;
@@ -110,6 +120,11 @@ public class Backend {
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        seed = JsonParser.parseString(Files.readString(HOME.resolve("seed.json"))).getAsJsonObject();
+        route("GET", "/profile/media/([^/]+)", r -> {
+            Path file = HOME.resolve("media").resolve(r.path.group(1));
+            return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        });
         UserRoutes.install(this);
         BrowseRoutes.install(this);
         PayRoutes.install(this);
@@ -127,6 +142,42 @@ public class Backend {
 
     public void route(String method, String pathRegex, Handler handler) {
         routes.add(new Route(method, pathRegex, handler));
+    }
+
+    /** A fresh copy of one entry of seed.json, as plain maps, lists and values (whole numbers as Integer or Long). */
+    @SuppressWarnings("unchecked")
+    public <T> T seed(String key) {
+        return (T) plain(seed.get(key));
+    }
+
+    private static Object plain(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        if (e.isJsonObject()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                m.put(entry.getKey(), plain(entry.getValue()));
+            }
+            return m;
+        }
+        if (e.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement item : e.getAsJsonArray()) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber()) {
+            String n = p.getAsString();
+            if (!n.matches("-?\\d+")) {
+                return Double.valueOf(n);
+            }
+            long whole = Long.parseLong(n);
+            return whole == (int) whole ? (Object) (int) whole : (Object) whole;
+        }
+        return p.isBoolean() ? (Object) p.getAsBoolean() : p.getAsString();
     }
 
     public static Map<String, Object> ok(Object data) {
@@ -183,7 +234,9 @@ public class Backend {
             answer = fail(500, String.valueOf(e));
         }
         byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String fileType = answer instanceof byte[] ? URLConnection.guessContentTypeFromName(path) : null;
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? (fileType == null ? "application/octet-stream" : fileType)
+                : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -13,8 +13,8 @@ import java.util.WeakHashMap;
 /**
  * The stand-in's routes for one part of the app (see Backend): browsing. Banners, the home page's
  * categories and their items, the online types, the works (list, top list, one work, deleting one's
- * own upload), the teachers with their types and works, collections and song requests. Each starts
- * with a little sample data.
+ * own upload), the teachers with their types and works, the help pages, collections and song
+ * requests. Each starts with the sample data of seed.json (see Backend).
  *
  * The works are kept in {@link Backend#works}, each as the JSON fields the app reads plus those the
  * list routes filter on, named as the app's query parameters: sourceType (1 platform, 2 users'),
@@ -39,6 +39,8 @@ public class BrowseRoutes {
         final List<Map<String, Object>> authors = new ArrayList<>();
         /** Each teacher's type tabs, per work type (MainTabButton). */
         final List<Map<String, Object>> teacherTabs = new ArrayList<>();
+        /** The help pages (HelpUs title, subtitle, img, video). */
+        final List<Map<String, Object>> helpPages = new ArrayList<>();
         /** One entry per collected work: workId, agentId, userId, createTime. */
         final List<Map<String, Object>> collects = new ArrayList<>();
         final List<Map<String, Object>> requests = new ArrayList<>();
@@ -192,6 +194,8 @@ public class BrowseRoutes {
         });
 
         backend.route("GET", "/hulusi/request/api/list", r -> Backend.ok(s.requests));
+
+        backend.route("GET", "/hulusi/pageContext/api/list", r -> Backend.ok(s.helpPages));
     }
 
     // ---- helpers ----
@@ -268,114 +272,23 @@ public class BrowseRoutes {
         return s == null || s.isEmpty();
     }
 
-    private static Map<String, Object> entry(Object... keysAndValues) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return m;
-    }
-
     // ---- sample data ----
 
     private static void seed(Backend backend, State s) {
-        s.banners.add(entry("id", "1", "imgUrl", "/profile/banner/1.jpg"));
-        s.banners.add(entry("id", "2", "imgUrl", "/profile/banner/2.jpg"));
-
-        s.homeTypes.add(entry("id", "1", "homeItemTypeName", "名师课程", "homeItemTypeImg", "/profile/home/1.png", "isFree", 0));
-        s.homeTypes.add(entry("id", "2", "homeItemTypeName", "免费曲谱", "homeItemTypeImg", "/profile/home/2.png", "isFree", 1));
-        s.homeTypes.add(entry("id", "3", "homeItemTypeName", "热门伴奏", "homeItemTypeImg", "/profile/home/3.png", "isFree", 0));
-        s.homeTypes.add(entry("id", "4", "homeItemTypeName", "考级曲目", "homeItemTypeImg", "/profile/home/4.png", "isFree", 0));
-        s.homeTypes.add(entry("id", "5", "homeItemTypeName", "新手入门", "homeItemTypeImg", "/profile/home/5.png", "isFree", 1));
-        String[][] items = {{"11", "1", "基础课"}, {"12", "1", "进阶课"}, {"21", "2", "儿歌"}, {"22", "2", "民歌"},
-                {"31", "3", "流行伴奏"}, {"41", "4", "一级"}, {"42", "4", "二级"}, {"51", "5", "指法练习"}};
-        for (String[] i : items) {
-            s.homeItems.add(entry("id", i[0], "homeWorkTypeId", i[1], "homeWorkTypeName", i[2]));
-        }
-
-        s.onlineTypes.add(entry("id", "1", "workTypeName", "入门练习", "userId", 1));
-        s.onlineTypes.add(entry("id", "2", "workTypeName", "流行歌曲", "userId", 1));
-        s.onlineTypes.add(entry("id", "3", "workTypeName", "民族乐曲", "userId", 1));
-
-        s.teacherTypes.add(entry("id", "1", "teacherTypeName", "葫芦丝名师", "isTop", 1));
-        s.teacherTypes.add(entry("id", "2", "teacherTypeName", "巴乌名师", "isTop", 1));
-        s.teacherTypes.add(entry("id", "3", "teacherTypeName", "少儿启蒙", "isTop", 0));
-        s.authors.add(entry("id", "1", "authorName", "李老师", "projectTypeId", "1", "avatarUrl", "/profile/avatar/1.png",
-                "companyName", "民族乐团", "post", "葫芦丝演奏家", "authorInfo", "从事葫芦丝教学二十年。", "imgUrl", "/profile/author/1.jpg"));
-        s.authors.add(entry("id", "2", "authorName", "王老师", "projectTypeId", "1", "avatarUrl", "/profile/avatar/2.png",
-                "companyName", "艺术学校", "post", "讲师", "authorInfo", "擅长少儿葫芦丝教学。", "imgUrl", "/profile/author/2.jpg"));
-        s.authors.add(entry("id", "3", "authorName", "张老师", "projectTypeId", "2", "avatarUrl", "/profile/avatar/3.png",
-                "companyName", "音乐学院", "post", "副教授", "authorInfo", "巴乌与葫芦丝演奏。", "imgUrl", "/profile/author/3.jpg"));
-        String[][] tabs = {{"1", "1", "0", "基础教学"}, {"2", "1", "0", "曲目示范"}, {"3", "1", "1", "教材曲谱"}, {"4", "1", "2", "伴奏音频"},
-                {"5", "2", "2", "儿歌伴奏"}, {"6", "3", "0", "巴乌入门"}};
-        for (String[] t : tabs) {
-            s.teacherTabs.add(entry("id", t[0], "authorId", t[1], "workType", Integer.parseInt(t[2]), "teacherItemTypeName", t[3]));
-        }
-
-        // id, name, workType, sourceType, workTypeId, home item, authorId, teacher tab, isFree, top
-        Object[][] platform = {
-                {"1", "月光下的凤尾竹", 0, "3", "11", "1", "2", 0, 1},
-                {"2", "竹林深处", 0, "3", "12", "1", "1", 1, 2},
-                {"3", "茉莉花", 2, "2", "31", "1", "4", 0, 3},
-                {"4", "葫芦丝入门指法", 1, "1", "51", "1", "3", 1, null},
-                {"5", "婚誓", 0, "3", "41", "3", "6", 0, 4},
-                {"6", "小星星", 2, "1", "21", "2", "5", 1, 5},
-        };
-        for (Object[] p : platform) {
-            Map<String, Object> author = find(s.authors, "id", (String) p[5]);
-            Map<String, Object> w = work((String) p[0], (String) p[1], (Integer) p[2], 1, (String) p[3], "1",
-                    (String) author.get("authorName"), (Integer) p[7]);
-            w.put("hulusiHomeWorkItemId", p[4]);
-            w.put("authorId", p[5]);
-            w.put("avatarUrl", author.get("avatarUrl"));
-            w.put("hulusiTeacherWorkTypeId", p[6]);
-            w.put("top", p[8]);
+        s.banners.addAll(backend.seed("banners"));
+        s.homeTypes.addAll(backend.seed("homeTypes"));
+        s.homeItems.addAll(backend.seed("homeItems"));
+        s.onlineTypes.addAll(backend.seed("onlineTypes"));
+        s.teacherTypes.addAll(backend.seed("teacherTypes"));
+        s.authors.addAll(backend.seed("authors"));
+        s.teacherTabs.addAll(backend.seed("teacherTabs"));
+        s.helpPages.addAll(backend.seed("helpPages"));
+        Map<String, Object> defaults = backend.seed("workDefaults");
+        Map<String, Map<String, Object>> media = backend.seed("workMedia");
+        for (Map<String, Object> w : backend.<List<Map<String, Object>>>seed("works")) {
+            media.get(String.valueOf(w.get("workType"))).forEach(w::putIfAbsent);
+            defaults.forEach(w::putIfAbsent);
             backend.works.add(w);
         }
-        // the users' resources, one in each fixed category, uploaded by a user who is not a tester
-        String[][] users = {{"7", "荷塘月色", "0", "0"}, {"8", "映山红", "2", "1"}, {"9", "彩云之南", "0", "2"},
-                {"10", "颤音练习", "1", "3"}, {"11", "气息控制", "0", "4"}};
-        for (String[] u : users) {
-            Map<String, Object> w = work(u[0], u[1], Integer.parseInt(u[2]), 2, u[3], "2", "葫芦丝爱好者", u[3].equals("0") ? 1 : 0);
-            w.put("homeWorkTypeId", u[3]);
-            backend.works.add(w);
-        }
-    }
-
-    private static Map<String, Object> work(String id, String name, int workType, int sourceType, String workTypeId,
-                                            String userId, String authorName, int isFree) {
-        Map<String, Object> w = new LinkedHashMap<>();
-        w.put("id", id);
-        w.put("workId", Long.parseLong(id));
-        w.put("workName", name);
-        w.put("workType", workType);
-        w.put("sourceType", sourceType);
-        w.put("workTypeId", workTypeId);
-        w.put("userId", userId);
-        w.put("authorName", authorName);
-        w.put("playingForm", 1);
-        w.put("playingFormName", "独奏");
-        w.put("label", sourceType == 1 ? "平台" : "用户");
-        w.put("remark", name);
-        w.put("viewMethor", 0);
-        w.put("isFree", isFree);
-        w.put("price", isFree == 1 ? 0.0 : 9.9);
-        w.put("feeTime", "30");
-        w.put("useFlag", 0);
-        w.put("payType", 0);
-        if (workType == 1) {
-            w.put("originalPath", "/profile/upload/works/" + id + ".pdf");
-            w.put("musicCountType", 0);
-        } else {
-            String ext = workType == 2 ? ".mp3" : ".mp4";
-            w.put("originalPath", "/profile/upload/works/" + id + ext);
-            w.put("originalTime", 180);
-            w.put("originalSize", 8 * 1024 * 1024);
-            w.put("accompanimentPath", "/profile/upload/works/" + id + "_acc" + ext);
-            w.put("accompanimentTime", 180);
-            w.put("accompanimentSize", 6 * 1024 * 1024);
-            w.put("musicCountType", 3);
-        }
-        return w;
     }
 }

@@ -16,7 +16,8 @@ import java.util.WeakHashMap;
 /**
  * The stand-in's routes for one part of the app (see Backend): the membership plans, pay orders
  * (VIP, one work, joining as an agent), binding a VIP card, the join-us page and settings, and the
- * user's wallet and withdrawals.
+ * user's wallet and withdrawals. The plans, the join-us page and its settings are the sample data of
+ * seed.json (see Backend).
  *
  * Orders are only recorded: every order stays unpaid (status "0"), as nothing here can take money.
  * The answers carry an Alipay order string and WeChat pay parameters that are signed with no key.
@@ -50,27 +51,26 @@ public class PayRoutes {
 
     static void install(Backend backend) {
         State s = state(backend);
-        s.plans.add(plan("1", "月卡", 30, "30", 60.0, "每天仅需1元"));
-        s.plans.add(plan("2", "年卡", 365, "198", 398.0, "每天仅需0.54元"));
-        s.plans.add(plan("3", "永久卡", 36500, "399", 699.0, "一次开通 永久有效"));
-        s.agentConfig.add(config(1, "agent.benefit.1", "分享作品获得收益", null, null));
-        s.agentConfig.add(config(2, "agent.benefit.2", "推荐会员获得分成", null, null));
-        s.agentConfig.add(config(3, "agent.fee", "代理费用", "99", null));
-        // remark would carry the URL of a QR image; the stand-in serves no image, so it has none.
-        s.agentConfig.add(config(4, "agent.remark", "客服二维码", null, null));
+        s.plans.addAll(backend.seed("plans"));
+        s.agentConfig.addAll(backend.seed("agentConfig"));
+        Map<String, Object> joinUsPage = backend.seed("joinUsPage");
 
         backend.route("GET", "/asmdoctor/member/api/list", r -> Backend.ok(s.plans));
 
-        backend.route("GET", "/hulusi/pageContext/2", r -> {
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("id", 2);
-            page.put("title", "加入我们");
-            page.put("context", "<p>成为代理后，您分享的作品被购买、您推荐的用户开通会员，都可获得收益。</p>"
-                    + "<p>收益可在“我的收益”中查看并申请提现。</p>");
-            return Backend.ok(page);
-        });
+        backend.route("GET", "/hulusi/pageContext/2", r -> Backend.ok(joinUsPage));
 
-        backend.route("GET", "/system/config/agentConfigList", r -> Backend.rows(s.agentConfig));
+        // remark (agent.remark's QR image) is answered as a whole address: the page loads it as it is.
+        backend.route("GET", "/system/config/agentConfigList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : s.agentConfig) {
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                if (c.get("remark") != null) {
+                    row.put("remark", backend.address() + c.get("remark"));
+                }
+                rows.add(row);
+            }
+            return Backend.rows(rows);
+        });
 
         // VIP: the price is the plan's, whatever amount the app sends.
         backend.route("POST", "/asm-doctor/order/pay", r -> {
@@ -366,28 +366,6 @@ public class PayRoutes {
             }
         }
         return null;
-    }
-
-    private static Map<String, Object> plan(String id, String cardName, int memberDays, String memberPrice, double underlinedPrice, String subtitle) {
-        Map<String, Object> plan = new LinkedHashMap<>();
-        plan.put("id", id);
-        plan.put("memberName", cardName);
-        plan.put("cardName", cardName);
-        plan.put("memberDays", memberDays);
-        plan.put("memberPrice", memberPrice);
-        plan.put("underlinedPrice", underlinedPrice);
-        plan.put("subtitle", subtitle);
-        return plan;
-    }
-
-    private static Map<String, Object> config(int id, String key, String name, String value, String remark) {
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("configId", id);
-        c.put("configKey", key);
-        c.put("configName", name);
-        c.put("configValue", value);
-        c.put("remark", remark);
-        return c;
     }
 
     private static boolean empty(String s) {

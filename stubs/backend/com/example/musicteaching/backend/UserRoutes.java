@@ -17,8 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The stand-in's routes for one part of the app (see Backend): the SMS code and login, logout, the
  * user's data and VIP cards, and the counts on the home page.
  *
- * No SMS is sent: sendPhoneMsg keeps the code it made in {@link #lastCode} (phone number -> code),
- * where a tester reads it; appLogin accepts only that code with the uuid sent with it.
+ * No SMS is sent: sendPhoneMsg writes the code it made to the stand-in's log (System.out), as the
+ * phone would receive it, and keeps it in {@link #lastCode} (phone number -> code), where a test
+ * reads it; appLogin accepts only that code with the uuid sent with it.
  */
 public class UserRoutes {
     /** phone number -> the last code sent to it. */
@@ -40,7 +41,9 @@ public class UserRoutes {
             }
             String uuid = UUID.randomUUID().toString().replace("-", "");
             lastUuid.put(phone, uuid);
-            lastCode.put(phone, String.format("%06d", random.nextInt(1000000)));
+            String code = String.format("%06d", random.nextInt(1000000));
+            lastCode.put(phone, code);
+            System.out.println("SMS to " + phone + ": 验证码 " + code);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("uuid", uuid);
             return Backend.ok(data);
