@@ -567,7 +567,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
             if (canPlay) {
                 ((ExoPlayer) mPlayer).seekTo(newPosition);
             } else {
-                if (currentPosition >= tryWatchTime) {
+                if (newPosition >= tryWatchTime) {
                     ((ExoPlayer) mPlayer).seekTo(tryWatchTime);
                 } else {
                     ((ExoPlayer) mPlayer).seekTo(newPosition);
@@ -614,6 +614,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         binding.videoTips.setVisibility(View.VISIBLE);
         binding.videoView.setVisibility(View.GONE);
         MediaSource mediaSource = buildMediaSource(Uri.parse(url));
+        mediaSourceList = new ArrayList<>();
         for (Work work : workList) {
             ProgressiveMediaSource mediaSource11 = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(MediaItem.fromUri(work.getVideoUrl()));
             mediaSourceList.add(mediaSource11);
@@ -621,6 +622,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
 
         int index = findWorkInList(work);
         ((ExoPlayer) mPlayer).clearMediaItems();
+        mediaSourceList.set(index == -1 ? 0 : index, mediaSource);
         mPlayer.setMediaSources(mediaSourceList);
         if (index == -1) {
             mediaSourceList.set(0, mediaSource);
@@ -692,6 +694,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
                 Work newWork = myAiPushStarRegistrationDataResponse.data;
                 if (myAiPushStarRegistrationDataResponse.getCode() == 200 && newWork.getIsBuy() == 1) {
                     PlayVideoActivity.this.work = newWork;
+                    canPlay = getVideoStatus();
                     int index = findWorkInList(PlayVideoActivity.this.work);
                     workList.set(index, PlayVideoActivity.this.work);
                     if(notVipMessage != null){

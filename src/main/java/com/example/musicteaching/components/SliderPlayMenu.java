@@ -1667,6 +1667,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 				isDemoVideoType = 5;
 				break;
 		}
+		canUse = canUse || musicVideo.getIsBuy() == 1;
 		if (canUse) {
 			buyBtn.setVisibility(View.GONE);
 		} else {
