@@ -201,7 +201,7 @@ public class PayTest {
         TestSupport.login("13800008005");
         JoinUsActivity join = Robolectric.buildActivity(JoinUsActivity.class).setup().get();
         await(() -> "代理费用: 99元".equals(text(join.binding.tvPrice)));
-        assertEquals("分享作品获得收益 推荐会员获得分成 ", text(join.binding.tvDs));
+        await(() -> "分享作品获得收益 推荐会员获得分成 ".equals(text(join.binding.tvDs)));
         await(() -> "加入我们".equals(text(join.binding.tvTitle)));
         assertTrue(text(join.binding.content).contains("成为代理后"));
 
