@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,7 +48,7 @@ public class Backend {
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     /** Every request received, as "METHOD /path", for tests to inspect. */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** token -> username of the users who logged in. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** username -> the user's fields as appGetInfo answers them; made at the first login. */
@@ -55,7 +56,7 @@ public class Backend {
     /** username -> the user's VIP cards (cardId, active, memberDays, activeTime as ISO-8601 with offset); none unless test code adds one. */
     public final Map<String, List<Map<String, Object>>> vipCards = new ConcurrentHashMap<>();
     /** The works the app lists, each as its JSON fields. */
-    public final List<Map<String, Object>> works = new ArrayList<>();
+    public final List<Map<String, Object>> works = new CopyOnWriteArrayList<>();
     /** The sample data of seed.json, which each *Routes class takes its part of at start (see {@link #seed}). */
     private final JsonObject seed;
 

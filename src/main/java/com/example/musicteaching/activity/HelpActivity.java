@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import player.AudioPlayer;
+import player.AudioPlayerImpl;
+
 import com.example.musicteaching.BaseActivity;
 import com.example.musicteaching.adapter.MusicHelpAdapter;
 import com.example.musicteaching.bean.HelpUs;
@@ -38,6 +41,8 @@ public class HelpActivity extends BaseActivity {
      */
     public List<HelpUs> workList = new ArrayList<>();
 
+    public AudioPlayer mPlayer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,6 +69,9 @@ public class HelpActivity extends BaseActivity {
                 finish();
             }
         });
+        AudioPlayerImpl player = new AudioPlayer.AudioPlayerBuilder(this).build();
+        mPlayer = player;
+        player.setPlayMode(1);
         musicHelpAdapter = new MusicHelpAdapter(workList , 4);
         binding.teacherMusicRecycle.setAdapter(musicHelpAdapter);
         binding.teacherMusicRecycle.setLayoutManager(new GridLayoutManager(this, 3));

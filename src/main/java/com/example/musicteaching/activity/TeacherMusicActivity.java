@@ -86,7 +86,7 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
      * the first tab and reloads the works for it.
      */
     private void getTeacherType() {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The token is set on the shared Retrofit instance before each request so the call carries
         // the current login.
         RetrofitUtils.getInstance().setAuthToken(getToken());
@@ -154,7 +154,7 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
         // is empty.
         binding.teacherMusicRecycle.setVisibility(View.VISIBLE);
         binding.llNoData.setVisibility(View.GONE);
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("workType",workType);
         params.put("authorId",author.getId());
         params.put("hulusiTeacherWorkTypeId",authorWorkTypeId);

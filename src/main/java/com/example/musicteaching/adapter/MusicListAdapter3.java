@@ -202,7 +202,7 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.musicRemark.setText(work.getRemark());
         holder.musicLabel.setText(work.getLabel());
         //禁用下载
-        if(isDow){
+        if(isDow && work.getIsDownload() == 1){
             holder.ll_down.setEnabled(false);
             holder.downImg.setVisibility(View.INVISIBLE);
             holder.musicSize.setText("已下载");

@@ -43,8 +43,9 @@ public class Constant {
     public static final int myLocalWork = 5;
     /**
      * The server's address: the system property musicteaching.server where it is set (the stand-in on
-     * this machine), else the address the app ships with. Has no trailing slash, so appended request
-     * paths must begin with "/".
+     * this machine), else the address the app ships with, its API server's (the images, once named
+     * under another address, are read from it too). Has no trailing slash, so appended request paths
+     * must begin with "/".
      */
     public static final String BASE_URL = System.getProperty("musicteaching.server", "http://203.0.113.10:7001");
     /** 上传文件时表单中文件字段的名称 */

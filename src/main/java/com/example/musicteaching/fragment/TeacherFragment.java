@@ -137,7 +137,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
         // its 401 toast.
         if (act == null) return;
 
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("isTop", 1);
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(act, RetrofitUtils.getInstance().create(ServerApi.class).getTopTeacherType(params),
@@ -183,7 +183,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
      * the server message instead.
      */
     private void initTopTeacher(String projectTypeId) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("projectTypeId", projectTypeId);
         RetrofitUtils.getInstance().setAuthToken(getToken());
         AppPresenter.convert(getActivity(), RetrofitUtils.getInstance().create(ServerApi.class).getTopAuthorList(params),

@@ -194,7 +194,7 @@ public class PlayerTest {
         ImageViewActivity image = start(ImageViewActivity.class, click(rows, 3, 0));
         await(() -> image.imageView.getDrawable() != null);
 
-        // The download runs here and its result stays queued: PdfRenderer can't run under Robolectric.
+        // The download runs here and its result stays queued: ViewersTest checks the pages drawn.
         List<Runnable> downloads = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(downloads::add);
         start(PdfViewActivity.class, click(rows, 1, 0));
