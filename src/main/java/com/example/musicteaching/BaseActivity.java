@@ -1,7 +1,5 @@
 package com.example.musicteaching;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +31,8 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

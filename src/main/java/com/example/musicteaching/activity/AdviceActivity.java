@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -34,6 +32,8 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.HashMap;

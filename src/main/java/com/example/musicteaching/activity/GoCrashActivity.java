@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -16,6 +14,8 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 

@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +19,8 @@ import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.Utils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

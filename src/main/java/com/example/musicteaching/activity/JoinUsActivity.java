@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,6 +25,8 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.PayUtils;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;

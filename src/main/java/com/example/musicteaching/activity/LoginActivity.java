@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +26,8 @@ import com.example.musicteaching.utils.LogUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 

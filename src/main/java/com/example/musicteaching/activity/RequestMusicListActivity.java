@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +18,8 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,5 @@
 package com.example.musicteaching.activity;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -39,6 +37,8 @@ import com.example.musicteaching.utils.FileUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,7 +1,5 @@
 package com.example.musicteaching.adapter;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -36,6 +34,8 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

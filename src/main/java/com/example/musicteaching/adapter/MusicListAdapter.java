@@ -1,7 +1,5 @@
 package com.example.musicteaching.adapter;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -43,10 +41,11 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.List;
-
 
 /**
  * Binds works for several screens. What the row button does depends on the viewType fixed at

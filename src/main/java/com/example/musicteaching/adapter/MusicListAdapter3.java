@@ -1,7 +1,5 @@
 package com.example.musicteaching.adapter;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -42,10 +40,11 @@ import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 import com.example.musicteaching.utils.Utils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
-
 
 /**
  * Adapter for a list of works, with one row kind. viewType is fixed per adapter: 2 hides the

@@ -1,7 +1,7 @@
 package com.example.musicteaching.components;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -83,7 +83,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +91,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-
 
 public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.TaskCallbacks {
 	private static final String TAG_LISTENER_FRAGMENT = "listener_fragment";

@@ -1,7 +1,5 @@
 package com.example.musicteaching.fragment;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,11 +45,12 @@ import com.example.musicteaching.utils.GlideUtils;
 import com.example.musicteaching.utils.SPUtil;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-
 
 /**
  * Profile screen. Every row is wired to this fragment's onClick. The header shows the user and VIP

@@ -1,7 +1,5 @@
 package com.example.musicteaching.fragment;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,9 +23,10 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
-
 
 /**
  * A simple {@link BaseFragment} subclass.

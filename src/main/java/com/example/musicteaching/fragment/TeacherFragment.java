@@ -1,7 +1,5 @@
 package com.example.musicteaching.fragment;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +29,8 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-
 
 /**
  * Fragment with a song request form (work name, author, username, playing form and style) and two

@@ -4,7 +4,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-
 import com.example.musicteaching.bean.HistoryWithWork;
 import com.example.musicteaching.bean.Work;
 import com.example.musicteaching.bean.WorkUSerViewTable;

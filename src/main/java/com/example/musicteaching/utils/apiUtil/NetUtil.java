@@ -1,7 +1,5 @@
 package com.example.musicteaching.utils.apiUtil;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -16,10 +14,11 @@ import com.example.musicteaching.network.ServerApi;
 import com.example.musicteaching.network.bean.ResponseBean;
 import com.example.musicteaching.utils.SPUtil;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
-
 
 public class NetUtil {
 
