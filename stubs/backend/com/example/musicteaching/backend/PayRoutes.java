@@ -92,16 +92,17 @@ public class PayRoutes {
             return answer;
         });
 
-        // One work: the app sends the work's price.
+        // One work, at the price the stand-in holds for it.
         backend.route("POST", "/hulusi/order/pay", r -> {
             if (UserRoutes.user(backend, r) == null) {
                 return UserRoutes.denied();
             }
             String workId = r.param("workId");
-            if (workId == null || workId.isEmpty()) {
+            Map<String, Object> work = workId == null ? null : find(backend.works, "id", workId);
+            if (work == null) {
                 return Backend.fail(500, "作品不存在");
             }
-            Map<String, Object> order = order(s, r, "work", r.param("amount"), "购买作品");
+            Map<String, Object> order = order(s, r, "work", String.valueOf(work.get("price")), "购买作品");
             if (order == null) {
                 return Backend.fail(500, "不支持的支付方式");
             }
