@@ -196,6 +196,20 @@ public class Backend {
         return envelope;
     }
 
+    /** The first item whose field key holds value, or null. */
+    static Map<String, Object> find(List<Map<String, Object>> list, String key, String value) {
+        for (Map<String, Object> m : list) {
+            if (value != null && value.equals(String.valueOf(m.get(key)))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
     /** A paged answer: the list in rows, its size in total. */
     public static Map<String, Object> rows(List<?> rows) {
         Map<String, Object> envelope = ok(null);

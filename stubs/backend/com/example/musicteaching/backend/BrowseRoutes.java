@@ -81,7 +81,7 @@ public class BrowseRoutes {
         backend.route("GET", "/hulusi/list/api/list", r -> {
             List<Map<String, Object>> top = new ArrayList<>();
             for (Map<String, Object> w : filter(backend.works, r, "isFree")) {
-                if (w.get("top") != null && (empty(r.param("uploadUserId")) || r.param("uploadUserId").equals(String.valueOf(w.get("userId"))))) {
+                if (w.get("top") != null && (Backend.empty(r.param("uploadUserId")) || r.param("uploadUserId").equals(String.valueOf(w.get("userId"))))) {
                     top.add(w);
                 }
             }
@@ -90,7 +90,7 @@ public class BrowseRoutes {
         });
 
         backend.route("GET", "/hulusi/work/getOneWork", r -> {
-            Map<String, Object> work = find(backend.works, "id", r.param("id"));
+            Map<String, Object> work = Backend.find(backend.works, "id", r.param("id"));
             if (work == null) {
                 return Backend.fail(500, "作品不存在");
             }
@@ -103,7 +103,7 @@ public class BrowseRoutes {
             if (user == null) {
                 return UserRoutes.denied();
             }
-            Map<String, Object> work = find(backend.works, "id", r.path.group(1));
+            Map<String, Object> work = Backend.find(backend.works, "id", r.path.group(1));
             if (work == null || !String.valueOf(user.get("userId")).equals(String.valueOf(work.get("userId")))) {
                 return Backend.fail(500, "只能删除自己上传的作品");
             }
@@ -123,7 +123,7 @@ public class BrowseRoutes {
             if (user == null) {
                 return UserRoutes.denied();
             }
-            Map<String, Object> work = find(backend.works, "id", r.param("workId"));
+            Map<String, Object> work = Backend.find(backend.works, "id", r.param("workId"));
             if (work == null) {
                 return Backend.fail(500, "作品不存在");
             }
@@ -159,12 +159,12 @@ public class BrowseRoutes {
             if (user == null) {
                 return UserRoutes.denied();
             }
-            String userId = empty(r.param("userId")) ? String.valueOf(user.get("userId")) : r.param("userId");
+            String userId = Backend.empty(r.param("userId")) ? String.valueOf(user.get("userId")) : r.param("userId");
             List<Map<String, Object>> works = new ArrayList<>();
             for (int i = s.collects.size() - 1; i >= 0; i--) {
                 Map<String, Object> c = s.collects.get(i);
-                Map<String, Object> work = find(backend.works, "id", String.valueOf(c.get("workId")));
-                if (work != null && userId.equals(c.get("userId")) && (empty(r.param("workId")) || r.param("workId").equals(c.get("workId")))) {
+                Map<String, Object> work = Backend.find(backend.works, "id", String.valueOf(c.get("workId")));
+                if (work != null && userId.equals(c.get("userId")) && (Backend.empty(r.param("workId")) || r.param("workId").equals(c.get("workId")))) {
                     works.add(work);
                 }
             }
@@ -176,7 +176,7 @@ public class BrowseRoutes {
         });
 
         backend.route("POST", "/hulusi/request", r -> {
-            if (empty(r.param("workName"))) {
+            if (Backend.empty(r.param("workName"))) {
                 return Backend.fail(500, "请输入曲名");
             }
             Map<String, Object> q = new LinkedHashMap<>();
@@ -206,7 +206,7 @@ public class BrowseRoutes {
         for (Map<String, Object> m : list) {
             boolean match = true;
             for (String p : params) {
-                if (!empty(r.param(p)) && !r.param(p).equals(String.valueOf(m.get(p)))) {
+                if (!Backend.empty(r.param(p)) && !r.param(p).equals(String.valueOf(m.get(p)))) {
                     match = false;
                 }
             }
@@ -220,7 +220,7 @@ public class BrowseRoutes {
     /** The works whose name, author or label hold the searchValue parameter, if there is one. */
     private static List<Map<String, Object>> search(List<Map<String, Object>> works, Backend.Request r) {
         String value = r.param("searchValue");
-        if (empty(value)) {
+        if (Backend.empty(value)) {
             return works;
         }
         List<Map<String, Object>> out = new ArrayList<>();
@@ -253,23 +253,10 @@ public class BrowseRoutes {
         return null;
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> list, String key, String value) {
-        for (Map<String, Object> m : list) {
-            if (value != null && value.equals(String.valueOf(m.get(key)))) {
-                return m;
-            }
-        }
-        return null;
-    }
-
     private static Map<String, Object> message(String msg) {
         Map<String, Object> answer = Backend.ok(null);
         answer.put("msg", msg);
         return answer;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 
     // ---- sample data ----

@@ -77,7 +77,7 @@ public class PayRoutes {
             if (UserRoutes.user(backend, r) == null) {
                 return UserRoutes.denied();
             }
-            Map<String, Object> plan = find(s.plans, "id", r.param("memberId"));
+            Map<String, Object> plan = Backend.find(s.plans, "id", r.param("memberId"));
             if (plan == null) {
                 return Backend.fail(500, "会员类型不存在");
             }
@@ -98,7 +98,7 @@ public class PayRoutes {
                 return UserRoutes.denied();
             }
             String workId = r.param("workId");
-            Map<String, Object> work = workId == null ? null : find(backend.works, "id", workId);
+            Map<String, Object> work = workId == null ? null : Backend.find(backend.works, "id", workId);
             if (work == null) {
                 return Backend.fail(500, "作品不存在");
             }
@@ -119,7 +119,7 @@ public class PayRoutes {
             if (UserRoutes.user(backend, r) == null) {
                 return UserRoutes.denied();
             }
-            Map<String, Object> fee = find(s.agentConfig, "configKey", "agent.fee");
+            Map<String, Object> fee = Backend.find(s.agentConfig, "configKey", "agent.fee");
             Map<String, Object> order = order(s, r, "agent", fee.get("configValue").toString(), "加入代理");
             if (order == null) {
                 return Backend.fail(500, "不支持的支付方式");
@@ -136,7 +136,7 @@ public class PayRoutes {
             if (UserRoutes.user(backend, r) == null) {
                 return UserRoutes.denied();
             }
-            Map<String, Object> order = find(s.orders, "id", r.path.group(1));
+            Map<String, Object> order = Backend.find(s.orders, "id", r.path.group(1));
             if (order == null || !r.username.equals(order.get("username"))) {
                 return Backend.fail(500, "订单不存在");
             }
@@ -207,7 +207,7 @@ public class PayRoutes {
                 return Backend.fail(500, "提现金额超出可提现余额");
             }
             boolean alipay = "1".equals(r.param("type"));
-            if (alipay ? empty(r.param("alipayAccount")) : empty(r.param("bankCardNo"))) {
+            if (alipay ? Backend.empty(r.param("alipayAccount")) : Backend.empty(r.param("bankCardNo"))) {
                 return Backend.fail(500, alipay ? "请输入支付宝账号" : "请输入银行卡号");
             }
             Map<String, Object> w = new LinkedHashMap<>();
@@ -249,13 +249,13 @@ public class PayRoutes {
      */
     public static boolean markPaid(Backend backend, String orderId) {
         synchronized (backend) {
-            Map<String, Object> order = find(state(backend).orders, "id", orderId);
+            Map<String, Object> order = Backend.find(state(backend).orders, "id", orderId);
             if (order == null || !"0".equals(order.get("status"))) {
                 return false;
             }
             order.put("status", "1");
             if ("member".equals(order.get("kind"))) {
-                Map<String, Object> plan = find(state(backend).plans, "id", order.get("memberId").toString());
+                Map<String, Object> plan = Backend.find(state(backend).plans, "id", order.get("memberId").toString());
                 addVipCard(backend, order.get("username").toString(), "order-" + orderId, plan.get("cardName").toString(), (Integer) plan.get("memberDays"));
             }
             return true;
@@ -358,19 +358,6 @@ public class PayRoutes {
             w.put("totalWithdrawalAmount", new BigDecimal("0.00"));
             return w;
         });
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, String key, String value) {
-        for (Map<String, Object> m : list) {
-            if (value != null && value.equals(String.valueOf(m.get(key)))) {
-                return m;
-            }
-        }
-        return null;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 
     private static String digest(String text) {

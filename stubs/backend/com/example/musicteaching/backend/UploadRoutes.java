@@ -76,7 +76,7 @@ public class UploadRoutes {
             if (user == null) {
                 return UserRoutes.denied();
             }
-            if (empty(r.param("workName")) || empty(r.param("authorName"))) {
+            if (Backend.empty(r.param("workName")) || Backend.empty(r.param("authorName"))) {
                 return Backend.fail(500, "曲名或作者不能为空");
             }
             Map<String, Object> work = fields(r.body);
@@ -101,8 +101,8 @@ public class UploadRoutes {
             work.put("homeWorkTypeId", category);
             work.put("label", "用户");
             if (!"1".equals(String.valueOf(work.get("workType")))) {
-                boolean original = !empty((String) work.get("originalPath"));
-                boolean accompaniment = !empty((String) work.get("accompanimentPath"));
+                boolean original = !Backend.empty((String) work.get("originalPath"));
+                boolean accompaniment = !Backend.empty((String) work.get("accompanimentPath"));
                 work.put("musicCountType", original && accompaniment ? 3 : accompaniment ? 1 : original ? 2 : 0);
             }
             work.put("createTime", LocalDateTime.now().format(TIME));
@@ -132,7 +132,7 @@ public class UploadRoutes {
             if (UserRoutes.user(backend, r) == null) {
                 return UserRoutes.denied();
             }
-            if (empty(r.param("questionInfo")) || empty(r.param("userPhoneNumber"))) {
+            if (Backend.empty(r.param("questionInfo")) || Backend.empty(r.param("userPhoneNumber"))) {
                 return Backend.fail(500, "意见反馈内容及联系方式不能为空");
             }
             Map<String, Object> advice = fields(r.body);
@@ -197,9 +197,5 @@ public class UploadRoutes {
             m.put(e.getKey(), value);
         }
         return m;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 }
