@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -155,7 +156,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void meTabShowsTheUserAndVipCardAndOpensEachEntry() {
+    public void meTabShowsTheUserAndVipCardAndOpensEachEntry() throws Exception {
         login("13900000109");
         bindCard("13900000109");
         try {
@@ -172,7 +173,13 @@ public class BrowseTest {
                     R.id.service_btn, WebViewActivity.class, R.id.about_btn, WebViewActivity.class};
             for (int i = 0; i < entries.length; i += 2) {
                 me.findViewById((Integer) entries[i]).performClick();
-                assertStarted((Class<?>) entries[i + 1], started());
+                Intent opened = started();
+                assertStarted((Class<?>) entries[i + 1], opened);
+                if (entries[i + 1] == WebViewActivity.class) { // the agreement pages are the app's own assets
+                    Activity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+                    String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+                    page.getAssets().open(url.substring("file:///android_asset/".length())).close();
+                }
             }
         } finally {
             backend().vipCards.remove("13900000109"); // keeps the VIP count of the other tests
@@ -206,7 +213,7 @@ public class BrowseTest {
 
         ((EditText) a.findViewById(R.id.music_author_edit)).setText("某歌手");
         ((EditText) a.findViewById(R.id.request_person_name)).setText("小李");
-        a.findViewById(R.id.accompaniment).performClick();
+        a.findViewById(R.id.skill).performClick();
         a.findViewById(R.id.film).performClick();
         a.findViewById(R.id.request_btn).performClick();
         await(() -> name.getText().length() == 0);
@@ -215,7 +222,7 @@ public class BrowseTest {
         RequestMusicListActivity l = open(RequestMusicListActivity.class, started());
         await(() -> l.requestListRecycle.getAdapter().getItemCount() > 0);
         View first = row(l.requestListRecycle, 0);
-        assertEquals("求谱曲 某歌手 伴奏 影视 小李", text(first, R.id.music_name) + " " + text(first, R.id.music_Author) + " "
+        assertEquals("求谱曲 某歌手 技巧谱 影视 小李", text(first, R.id.music_name) + " " + text(first, R.id.music_Author) + " "
                 + text(first, R.id.play_type) + " " + text(first, R.id.music_type) + " " + text(first, R.id.request_user));
     }
 

@@ -65,8 +65,7 @@ public class RequestOnlineActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Restores the defaults the getters fall back to: playingFormAlone and playingStyle_0, i.e.
-     * codes 0 and 0.
+     * Restores the defaults: playingFormAlone and playingStyle_0, i.e. codes 2 and 0.
      */
     private void formRest() {
         workNameET.setText("");
@@ -78,12 +77,16 @@ public class RequestOnlineActivity extends BaseActivity implements View.OnClickL
 
     private int getPlayingForm() {
         if (playingFormRG.getCheckedRadioButtonId() == playingFormAlone.getId()) {
-            return 0;
+            return 2;
         } else if (playingFormRG.getCheckedRadioButtonId() == playingFormAcc.getId()) {
             return 1;
+        } else if (playingFormRG.getCheckedRadioButtonId() == binding.skill.getId()) {
+            return 3;
+        } else if (playingFormRG.getCheckedRadioButtonId() == binding.classType.getId()) {
+            return 4;
         }
-        // Any other checked id, including -1 when nothing is selected, falls back to 0, the same
-        // as playingFormAlone.
+        // The codes are the ones the request list reads. Any other checked id, the dynamic score
+        // or -1 when nothing is selected, gives 0.
         return 0;
     }
 

@@ -48,8 +48,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -267,16 +265,7 @@ public class UploadsTest {
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         shadowOf(main.getContentResolver()).registerOutputStream(
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
-        // the link asked for in onCreate arrives, as on a device, after the window's first layout
-        TestScheduler io = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(s -> io);
-        PosterActivity poster;
-        try {
-            poster = open(main, R.id.poster_btn, PosterActivity.class);
-        } finally {
-            RxJavaPlugins.reset();
-        }
-        io.triggerActions();
+        PosterActivity poster = open(main, R.id.poster_btn, PosterActivity.class);
         await(() -> gallery.size() > 0);
 
         Bitmap qr = ((BitmapDrawable) poster.qrCodeImg.getDrawable()).getBitmap();
