@@ -1,7 +1,5 @@
 package com.example.musicteaching.backend;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -48,7 +46,6 @@ public class BrowseRoutes {
     }
 
     private static final Map<Backend, State> states = new WeakHashMap<>();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static synchronized State state(Backend backend) {
         return states.computeIfAbsent(backend, b -> new State());
@@ -134,7 +131,7 @@ public class BrowseRoutes {
                 c.put("workId", work.get("id"));
                 c.put("agentId", r.param("agentId"));
                 c.put("userId", userId);
-                c.put("createTime", LocalDateTime.now().format(TIME));
+                c.put("createTime", Backend.now());
                 s.collects.add(c);
             }
             return message("收藏成功");
@@ -186,7 +183,7 @@ public class BrowseRoutes {
             q.put("playingForm", r.param("playingForm") == null ? 0 : Integer.parseInt(r.param("playingForm")));
             q.put("playingStyle", r.param("playingStyle") == null ? 0 : Integer.parseInt(r.param("playingStyle")));
             q.put("username", r.param("username"));
-            q.put("requestTime", LocalDateTime.now().format(TIME));
+            q.put("requestTime", Backend.now());
             s.requests.add(0, q);
             Map<String, Object> answer = Backend.ok(q);
             answer.put("msg", "求谱成功");

@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +42,6 @@ public class UploadRoutes {
     }
 
     private static final Map<Backend, State> states = new WeakHashMap<>();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static synchronized State state(Backend backend) {
         return states.computeIfAbsent(backend, b -> new State());
@@ -105,7 +102,7 @@ public class UploadRoutes {
                 boolean accompaniment = !Backend.empty((String) work.get("accompanimentPath"));
                 work.put("musicCountType", original && accompaniment ? 3 : accompaniment ? 1 : original ? 2 : 0);
             }
-            work.put("createTime", LocalDateTime.now().format(TIME));
+            work.put("createTime", Backend.now());
             backend.works.add(work);
             Map<String, Object> answer = Backend.ok(null);
             answer.put("msg", "上传作品成功");
@@ -138,7 +135,7 @@ public class UploadRoutes {
             Map<String, Object> advice = fields(r.body);
             advice.put("id", String.valueOf(s.advices.size() + 1));
             advice.put("username", r.username);
-            advice.put("createTime", LocalDateTime.now().format(TIME));
+            advice.put("createTime", Backend.now());
             s.advices.add(advice);
             Map<String, Object> answer = Backend.ok(null);
             answer.put("msg", "提交成功，感谢您的反馈");
