@@ -214,7 +214,7 @@ public class Prepare {
 
     static final Pattern R_CLASS = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n    }", Pattern.DOTALL);
     static final Pattern R_FIELD = Pattern.compile("public static final int (\\w+) = (-?\\d+);");
-    static final Pattern VALUE_NAME = Pattern.compile("<(\\w+)(?: type=\"(\\w+)\")?[^>]*? name=\"([\\w.]+)\"");
+    static final Pattern VALUE_NAME = Pattern.compile("<([\\w-]+)(?: type=\"(\\w+)\")?[^>]*? name=\"([\\w.]+)\"");
 
     static Map<String, String> aapt(Iterable<Path> libs) throws Exception {
         Path appRes = Paths.get("src/main/res");
