@@ -99,6 +99,9 @@ public final class VersionDecoder {
             column += numColumns;
             row += 4 - ((numColumns + 4) & 7);
         }
+        if (row >= numRows) {
+            row -= numRows;
+        }
         ((BitMatrix) this.mirror).set(column, row);
         return ((BitMatrix) this.bits).get(column, row);
     }
