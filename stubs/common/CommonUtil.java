@@ -1,7 +1,7 @@
 /*
  * Stand-in for the string and config helpers inside the Alipay security SDK (no registry serves it).
  * Only what com.alipay.apmobilesecuritysdk.f.a_2 calls: the blank checks and reading a stored config,
- * from the two places a_2 clears when it writes one (a system property, a file on external storage).
+ * from the two places a_2 writes it to (a system property, a file on external storage).
  */
 package common;
 

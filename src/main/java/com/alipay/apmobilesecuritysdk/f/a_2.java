@@ -9,6 +9,7 @@ import crypto.CryptoUtil;
 import env.EnvironmentUtil;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -75,9 +76,9 @@ public class a_2 {
 						}
 					}
 					configJsonObject.put(fileKey, CryptoUtil.encrypt(CryptoUtil.getKey(), fileValue));
-					configJsonObject.toString();
+					String configStr = configJsonObject.toString();
 					try {
-						System.clearProperty(filePath);
+						System.setProperty(filePath, configStr);
 					} catch (Throwable t) {
 					}
 					if (EnvironmentUtil.canAccessExternalStorage()) {
@@ -85,10 +86,15 @@ public class a_2 {
 						try {
 							if (EnvironmentUtil.canAccessExternalStorage()) {
 								File file = new File(Environment.getExternalStorageDirectory(), dirPath);
-								// Deletes only a regular file; a directory at that path is left
-								// alone.
-								if (file.exists() && file.isFile()) {
-									file.delete();
+								// Writes only to a regular or new file; a directory at that path
+								// is left alone.
+								if (!file.isDirectory()) {
+									if (!file.exists()) {
+										file.getParentFile().mkdirs();
+									}
+									FileWriter fileWriter = new FileWriter(file, false);
+									fileWriter.write(configStr);
+									fileWriter.close();
 								}
 							}
 						} catch (Exception e) {
