@@ -20,6 +20,7 @@ import com.example.musicteaching.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -69,7 +70,9 @@ public class BrowserHistroyActivity extends BaseActivity implements View.OnClick
 
     private void initData() {
         // 在初始化方法中加载历史记录
-        Executors.newSingleThreadExecutor().execute(this::loadHistoryItemsFromDatabase);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::loadHistoryItemsFromDatabase);
+        executor.shutdown();
     }
     private void initView() {
         historyListRecycle = binding.browserHistoryListRecycle;
@@ -91,8 +94,8 @@ public class BrowserHistroyActivity extends BaseActivity implements View.OnClick
         // 按用户ID获取浏览历史记录
         List<HistoryWithWork> historyRecords = database.workUserViewHistoryDao().getHistoryItemsByUsername(String.valueOf(userBean.getUserId()));
 
-        // 清空现有列表
-        historyItemList.clear();
+        // 新建临时列表
+        List<EarningsItem> newItems = new ArrayList<>();
 
         // 转换数据格式
         for (HistoryWithWork h : historyRecords) {
@@ -107,13 +110,15 @@ public class BrowserHistroyActivity extends BaseActivity implements View.OnClick
                 // The raw createTime value is shown with no date formatting.
                 eItem.setBuyTime(String.valueOf(h.workUSerViewTable.getCreateTime()));
             }
-            historyItemList.add(eItem);
+            newItems.add(eItem);
         }
 
         // 更新UI（在主线程中）
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                historyItemList.clear();
+                historyItemList.addAll(newItems);
                 // View updates must run on the main thread. The background drawable is applied
                 // only when there is at least one row.
                 if(historyItemList.size() > 0) {
