@@ -83,6 +83,7 @@ public class GoCrashActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("申请提现失败");
 
                     }
 
