@@ -113,6 +113,7 @@ public class JoinUsActivity extends BaseActivity {
 
             @Override
             public void onNext(ResponseBean<HelpUs> resHelpUsResponseBean) {
+                if (resHelpUsResponseBean.getCode() != 200) return;
                 binding.tvTitle.setText(resHelpUsResponseBean.data.getTitle());
                 binding.tvTitle.setText(resHelpUsResponseBean.data.getTitle());
                 Spanned withHtml = Html.fromHtml(resHelpUsResponseBean.data.getContext(),Html.FROM_HTML_MODE_LEGACY);
