@@ -43,6 +43,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private CheckBox checkBox;
     private Activity context;
     private String uuid;
+    private CountDownTimer downTimer;
 
     /**
      * The phone number goes out as both username and phonenumber. uuid is whatever the last code
@@ -61,7 +62,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 , new Observer<ResponseBean<User>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.getInstance().showShort("网络连接超时");
                     }
 
                     @Override
@@ -232,7 +233,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 // 60 000 ms in total, with a tick every 1 000 ms. onTick gets the
                                 // remaining ms, and integer division truncates, so 59 980 shows
                                 // "59s".
-                                CountDownTimer downTimer = new CountDownTimer(60 * 1000, 1000) {
+                                downTimer = new CountDownTimer(60 * 1000, 1000) {
                                     @Override
                                     public void onTick(long l) {
                                         long seconds = l / 1000;
@@ -298,5 +299,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         init();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
