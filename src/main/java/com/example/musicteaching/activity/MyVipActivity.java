@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -169,6 +170,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
         AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).activeCard2(AppPresenter.createRequestBody(hashMap)), new Observer<ResponseBean<CardActiveApplyParam>>() {
             @Override
             public void onError(Throwable th) {
+                ToastUtils.getInstance().showShort("激活失败，请检查网络后重试");
             }
 
             @Override
@@ -274,6 +276,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
         AppPresenter.convert(this, RetrofitUtils.getInstance().create(ServerApi.class).getWorkTopList(hashMap), new Observer<ResponseBean<List<Work>>>() {
             @Override
             public void onError(Throwable th) {
+                ToastUtils.getInstance().showShort("加载失败，请检查网络后重试");
             }
 
             @Override
@@ -292,7 +295,8 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
                     if (resWorkList != null) {
                         // Database lookups run on a background thread. The adapter refresh is
                         // posted back to the main thread, because views may only be touched there.
-                        Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new Runnable() {
                             @Override
                             public void run() {
                                 for (Work work : (List<Work>) resWorkList) {
@@ -327,6 +331,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
                                 });
                             }
                         });
+                        executor.shutdown();
                     }
                 } else {
                     ToastUtils.getInstance().showShort(responseBean.getMsg());
