@@ -200,6 +200,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
                 new Observer<ResponseBean<List<VipInfo>>>() {
                     @Override
                     public void onError(Throwable t) {
+                        ToastUtils.getInstance().showShort("加载失败，请稍后重试");
                     }
 
                     @Override
@@ -229,12 +230,13 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
                                 });
                             };
                             executor.execute(runnableUpdateVipInfo);
+                            executor.shutdown();
+                            // This needs at least two entries. selectVipOption2 also needs a third.
+                            amount = vipInfoList.get(1).getMemberPrice();
+                            memberId=vipInfoList.get(1).getId();
+                            // 填充选项数据
+                            binding.btnPay.setText("立即开通" + vipInfoList.get(1).getMemberPrice() + "元");
                         }
-                        // This needs at least two entries. selectVipOption2 also needs a third.
-                        amount = vipInfoList.get(1).getMemberPrice();
-                        memberId=vipInfoList.get(1).getId();
-                        // 填充选项数据
-                        binding.btnPay.setText("立即开通" + vipInfoList.get(1).getMemberPrice() + "元");
 
                     }
 
@@ -261,6 +263,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
      * are only valid once initVipInfo has filled vipInfoList.
      */
     private void selectVipOption1(View view) {
+        if (vipInfoList == null) return;
         binding.llVip1.setBackgroundResource(R.drawable.pay_press);
         binding.llVip0.setBackgroundResource(R.drawable.pay_no_press);
         binding.llVip2.setBackgroundResource(R.drawable.pay_no_press);
@@ -274,6 +277,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
     }
 
     private void selectVipOption2(View view) {
+        if (vipInfoList == null) return;
         binding.llVip2.setBackgroundResource(R.drawable.pay_press);
         binding.llVip1.setBackgroundResource(R.drawable.pay_no_press);
         binding.llVip0.setBackgroundResource(R.drawable.pay_no_press);
@@ -286,6 +290,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
     }
 
     private void selectVipOption3(View view) {
+        if (vipInfoList == null) return;
         binding.llVip3.setBackgroundResource(R.drawable.pay_press);
         binding.llVip0.setBackgroundResource(R.drawable.pay_no_press);
         binding.llVip1.setBackgroundResource(R.drawable.pay_no_press);
@@ -339,6 +344,7 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("进来了", "bbb");
+                        ToastUtils.getInstance().showShort("支付请求失败，请稍后重试");
                     }
 
                     @Override
@@ -389,21 +395,19 @@ public class PayVipActivity extends BaseActivity implements IPayVipDialog {
             binding.carNameOne.setText(vipInfoList.get(i).getCardName());
             binding.carPriceOne.setText("￥"+vipInfoList.get(i).getMemberPrice()+"元");
             binding.carOriginalPriceOne.setText("原价￥"+vipInfoList.get(i).getUnderlinedPrice()+"元");
-            // setPaintFlags replaces the whole flag set; it does not add strike-through to the
-            // existing flags.
-            binding.carOriginalPriceOne.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.carOriginalPriceOne.setPaintFlags(binding.carOriginalPriceOne.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.carSinglePriceOne.setText(vipInfoList.get(i).getSubtitle());
         }else if (i==2){
             binding.carNameTwo.setText(vipInfoList.get(i).getCardName());
             binding.carPriceTwo.setText("￥"+vipInfoList.get(i).getMemberPrice()+"元");
             binding.carOriginalPriceTwo.setText("原价￥"+vipInfoList.get(i).getUnderlinedPrice()+"元");
-            binding.carOriginalPriceTwo.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.carOriginalPriceTwo.setPaintFlags(binding.carOriginalPriceTwo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.carSinglePriceTwo.setText(vipInfoList.get(i).getSubtitle());
         }else{
             binding.carNameThree.setText(vipInfoList.get(i).getCardName());
             binding.carPriceThree.setText("￥"+vipInfoList.get(i).getMemberPrice()+"元");
             binding.carOriginalPriceThree.setText("原价￥"+vipInfoList.get(i).getUnderlinedPrice()+"元");
-            binding.carOriginalPriceThree.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.carOriginalPriceThree.setPaintFlags(binding.carOriginalPriceThree.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
     }
