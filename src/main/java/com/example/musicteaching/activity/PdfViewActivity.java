@@ -76,6 +76,7 @@ public class PdfViewActivity extends BaseActivity implements View.OnClickListene
                 LogUtils.debug("用户" + userBean.getUserName() + "浏览了" + work.getWorkName() + ",更新数据库记录"+recordId+"条");
             };
             executor.execute(task);
+            executor.shutdown();
         }
     }
 
@@ -93,10 +94,9 @@ public class PdfViewActivity extends BaseActivity implements View.OnClickListene
         VideoDownloaderTask downloaderTask = new VideoDownloaderTask(new VideoDownloaderTask.DownloadListener() {
             @Override
             public void onDownloadComplete(String filePath) {
-                // String.replace swaps every occurrence of the extension text, not just the
-                // suffix. For example, "/a/b.tmp" becomes "/a/b.pdf", but "/tmp/b.tmp" becomes
-                // "/pdf/b.pdf".
-                String pdfFilePath = filePath.replace(getFileExtension(filePath), "pdf");
+                // Only the trailing extension text is swapped. For example, "/a/b.tmp" becomes
+                // "/a/b.pdf", and "/tmp/b.tmp" becomes "/tmp/b.pdf".
+                String pdfFilePath = filePath.substring(0, filePath.length() - getFileExtension(filePath).length()) + "pdf";
                 pdfView.showPdfFile(pdfFilePath);
             }
 
