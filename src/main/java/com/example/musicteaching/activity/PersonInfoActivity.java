@@ -187,6 +187,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.getInstance().showShort("注销失败，请检查网络后重试");
                     }
 
                     @Override
@@ -250,6 +251,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.getInstance().showShort("保存失败，请检查网络后重试");
                     }
 
                     @Override
