@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sliderListen {
@@ -174,7 +175,8 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         User userBean = (User) SPUtil.getObject(PlayVideoActivity.this, "userInfo");
 
         // 保存播放记录 保存视频信息
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 //因为有外键约束，先存储作品实体
@@ -191,6 +193,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
                 LogUtils.debug("用户"+userBean.getUserName()+"浏览了"+work.getWorkName()+",更新数据库记录"+res+"条");
             }
         });
+        executor.shutdown();
 
         int time = 30 * 1000;
         if (work.getFeeTime() == null) {
@@ -400,7 +403,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 if (canPlay && !isInAB) {
-                    if (!isUpdatingProgress) {
+                    if (!isUpdatingProgress || !isFromUser) {
                         return;
                     }
                     long total = ((ExoPlayer) mPlayer).getDuration();
@@ -515,7 +518,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
     // 调整亮度
     private void adjustBrightness(boolean increase) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        float brightness = getScreenBrightness();
+        float brightness = lp.screenBrightness >= 0 ? lp.screenBrightness : getScreenBrightness();
         Log.e("获取当前亮度", "" + brightness);
         if (increase) {
             brightness += 0.05f;
@@ -574,6 +577,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
                 }
             }
             handler.postDelayed(hideControllerRunnable, 5000);
+            nextDuTime = System.currentTimeMillis();
         }
 
     }
@@ -835,13 +839,14 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         double progress = position * 1.0 / (duration * 1.0);
         progress = progress > 1 ? 1 : progress < 0 ? 0 : progress;
         binding.videoSeekTime.setText(DateUtil.formatVideoTime(position));
-        binding.rangeSlider.setValue((float) progress);
+        if (!isUpdatingProgress) binding.rangeSlider.setValue((float) progress);
         progressHandler.postDelayed(progressUpdateRunnable, 100);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (isMenuOpen) {
             sliderPlayMenu.toggleMenu();

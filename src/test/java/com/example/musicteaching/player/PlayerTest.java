@@ -223,7 +223,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void trialStopsAtTheCapAndOnlyAPaidOrderUnlocks() {
+    public void trialStopsAtTheCapAndOnlyAPaidOrderUnlocks() throws InterruptedException {
         TestSupport.login("13900000034");
         Map<String, Object> w = work("capped", 0, "v.wav", wav(40), 0);
         Intent intent = click(list("capped", 1), 0, 0);
@@ -243,6 +243,7 @@ public class PlayerTest {
         swipe(player.binding.videoView, 300, 100);
         player.binding.playBtn.performClick();
         assertTrue("back before the cap it plays", player.mPlayer.getPlayWhenReady());
+        Thread.sleep(250); // a drag seeks at most once in 200 ms
         swipe(player.binding.videoView, 10, 460);
         assertStoppedAtTheCap(player, 2000);
         assertTrue(sheet.isShowing());
