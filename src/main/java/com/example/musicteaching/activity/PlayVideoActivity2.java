@@ -98,6 +98,7 @@ public class PlayVideoActivity2 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mPlayer.play(); // 恢复播放器
         binding.playBtn.setImageResource(R.mipmap.pause);
         resetHideControllerTimer();
@@ -133,9 +134,11 @@ public class PlayVideoActivity2 extends BaseActivity {
             public void onClick(View view) {
                 if (mPlayer.isPlaying()) {
                     mPlayer.pause();
+                    stopTimer();
                     binding.playBtn.setImageResource(R.mipmap.radio_play);
                 } else {
                     mPlayer.play();
+                    startTimer();
                     binding.playBtn.setImageResource(R.mipmap.pause);
                 }
                 resetHideControllerTimer();
@@ -149,7 +152,7 @@ public class PlayVideoActivity2 extends BaseActivity {
                 // Seeking happens only while the user drags, between onStartTrackingTouch and
                 // onStopTrackingTouch, so setValue calls from updateProgress at other times do not
                 // move playback.
-                if (!isUpdatingProgress) return; // 仅在手动更改进度时更新
+                if (!isUpdatingProgress || !isFromUser) return; // 仅在手动更改进度时更新
 
                 // This mirrors updateProgress by scaling the 0..1 fraction with the same value it
                 // divides by; 0.25 against 120000 gives 30000.
@@ -333,7 +336,7 @@ public class PlayVideoActivity2 extends BaseActivity {
         // The value is kept within the slider's 0..1 range; 30000 of 120000 gives 0.25.
         leftValue = leftValue > 1 ? 1 : leftValue < 0 ? 0 : leftValue;
         binding.videoSeekTime.setText(DateUtil.formatVideoTime(currentTime));
-        binding.rangeSlider.setValue(leftValue);
+        if (!isUpdatingProgress) binding.rangeSlider.setValue(leftValue);
         // This reposts itself every 100 ms until onDestroy removes it.
         progressHandler.postDelayed(progressUpdateRunnable, 100); // 每100毫秒更新一次进度
     }
