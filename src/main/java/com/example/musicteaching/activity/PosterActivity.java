@@ -125,9 +125,11 @@ public class PosterActivity extends BaseActivity implements View.OnClickListener
 		binding.backBtn.setVisibility(View.GONE);
 		binding.timeBatteryView.setVisibility(View.GONE);
 
-		// The screenshot is taken right after the back button and status view are hidden. On a
-		// successful save, takeScreenshot makes them visible again.
+		// The screenshot is taken right after the back button and status view are hidden. They are
+		// shown again after it, whether or not the save succeeded.
 		takeScreenshot();
+		binding.backBtn.setVisibility(View.VISIBLE);
+		binding.timeBatteryView.setVisibility(View.VISIBLE);
 
 		binding.btnShare.setVisibility(View.VISIBLE);
 		binding.btnShare.setOnClickListener(new View.OnClickListener() {
