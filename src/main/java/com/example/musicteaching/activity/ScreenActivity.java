@@ -118,7 +118,7 @@ public class ScreenActivity extends BaseActivity implements DLNADeviceConnectLis
 
             @Override
             public void onGranted(int requestCode, String permission) {
-                boolean hasTargetPermissions = (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) & checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO)) == PackageManager.PERMISSION_GRANTED;
+                boolean hasTargetPermissions = checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 
                 if (hasTargetPermissions) {
 
