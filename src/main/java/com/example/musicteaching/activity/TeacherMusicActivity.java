@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -65,6 +66,8 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
     private Author author;
     public  MusicTeachDatabase database;
     private ActivityTeacherNewMusicBinding binding;
+    private final ExecutorService workExecutor = Executors.newSingleThreadExecutor();
+    private int loadGeneration=0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -154,6 +157,7 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
         // is empty.
         binding.teacherMusicRecycle.setVisibility(View.VISIBLE);
         binding.llNoData.setVisibility(View.GONE);
+        final int gen=++loadGeneration;
         Map<String, Object> params = new HashMap<>();
         params.put("workType",workType);
         params.put("authorId",author.getId());
@@ -171,11 +175,14 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
 
            @Override
            public void onNext(ResponseBean<List<Work>> response) {
+               if(gen!=loadGeneration||workExecutor.isShutdown()){
+                   return;
+               }
                List<Work> resWorkList=response.data;
                if(response.getCode()==200){
                    if(resWorkList!=null){
                        // 在后台线程中补全本地下载路径和当前用户的下载状态
-                       Executors.newSingleThreadExecutor().execute(()->{
+                       workExecutor.execute(()->{
                            for(Work w:resWorkList){
                                List<Work> sel=database.musicVideoDao().getMusicVideoById(w.getId());
                                if(sel.size()>0&&sel.get(0).getIsDownload()==1){
@@ -193,6 +200,9 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
                            // workList is cleared and refilled in one UI step, so the adapter never
                            // sees a half-updated list.
                            runOnUiThread(()->{
+                               if(gen!=loadGeneration){
+                                   return;
+                               }
                                workList.clear();
                                workList.addAll(resWorkList);
                                musicListAdapter.notifyDataSetChanged();
@@ -330,6 +340,12 @@ public class TeacherMusicActivity extends BaseActivity implements TeacherTypeTab
     @Override
     public void deleteItem(int index) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        workExecutor.shutdown();
+        super.onDestroy();
     }
 
     /**
