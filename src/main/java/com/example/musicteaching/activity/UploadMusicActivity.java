@@ -176,9 +176,14 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         work.setPlayingForm((long) getPlayingForm());
         work.setPlayingStyle((long) getPlayingStyle());
         work.setViewMethor((long) getViewType());
-        // An empty price becomes 1. Non-numeric text makes Double.valueOf throw before any request
+        // An empty price becomes 1. Non-numeric text shows a message and no request
         // is built.
-        work.setPrice(musicPrice.equals("") ? 1 : Double.valueOf(musicPrice));
+        try {
+            work.setPrice(musicPrice.equals("") ? 1 : Double.valueOf(musicPrice));
+        } catch (NumberFormatException e) {
+            ToastUtils.getInstance().showShort("价格格式不正确！");
+            return;
+        }
 
 
         // The map is built after every setter, so it carries the paths setAllFile copied in when a
@@ -190,6 +195,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         AppPresenter.convert(this, serverApi.addWork(AppPresenter.createRequestBody(map)), new Observer<ResponseBean<Work>>() {
             @Override
             public void onError(Throwable t) {
+                ToastUtils.getInstance().showShort("提交失败，请检查网络");
             }
 
             @Override
@@ -264,6 +270,11 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_upload_videos);
+        isPlayingDemo = false;
+        isPlayingAcc = false;
+        isPlayingChangpu = false;
+        isPlayingYuanchang = false;
+        isPlayingGangqinyin = false;
 
         demoVideoView = dialog.findViewById(R.id.demoVideoViwe);
         accVideoView = dialog.findViewById(R.id.accVideoViwe);
@@ -295,7 +306,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         demoVideoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The flag flips on every tap. It is a field, so its state carries over when the
+                // The flag flips on every tap. It is reset each time the
                 // dialog is built again.
                 if (isPlayingDemo) {
                     stopVideo(demoVideoView);
@@ -631,10 +642,15 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 videoViwe.setBackground(new BitmapDrawable(getResources(), frame));
 
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                // The duration is in milliseconds, and a file without duration metadata makes
-                // parseLong throw. The int cast holds up to 2147483647 ms, about 596 hours; a 3
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The duration is in milliseconds, and a file without duration metadata gives
+                // 0. The int cast holds up to 2147483647 ms, about 596 hours; a 3
                 // min 20 s track gives 200000, sent as 200 s (the lists show the time in seconds).
-                long durationMs = Long.parseLong(durationStr);
+                long durationMs = durationStr == null ? 0 : Long.parseLong(durationStr);
                 // The upload runs asynchronously. The preview below shows the local uri at once,
                 // while the server path fills the slot fields only when the response arrives.
                 updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) (durationMs / 1000));
@@ -645,7 +661,12 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(this, selectedVideoUri);
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                long durationMs = Long.parseLong(durationStr);
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                long durationMs = durationStr == null ? 0 : Long.parseLong(durationStr);
                 updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) (durationMs / 1000));
 
                 addVideoToView(selectedVideoUri, videoViwe);
@@ -809,6 +830,12 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable t) {
+                ToastUtils.getInstance().showShort("上传失败");
+                if(UploadMusicActivity.this.work.getWorkType() == 0){
+                    hideProgressBar();
+                }else {
+                    hideProgressBarFile();
+                }
             }
 
             @Override

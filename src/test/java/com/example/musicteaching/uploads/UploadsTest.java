@@ -140,6 +140,10 @@ public class UploadsTest {
         type(upload, R.id.music_name_edit, "月光下的凤尾竹");
         type(upload, R.id.music_author_edit, "施光南");
         upload.findViewById(R.id.skill).performClick();
+        type(upload, R.id.music_price, "九元");
+        upload.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("价格格式不正确！", ShadowToast.getTextOfLatestToast());
+        type(upload, R.id.music_price, "9.9");
         upload.findViewById(R.id.confirm_btn).performClick();
         await(upload::isFinishing);
         assertEquals(adds + 1, sent("POST /hulusi/work"));
@@ -148,6 +152,7 @@ public class UploadsTest {
         assertEquals(upload.demoVideoPath, work.get("originalPath"));
         assertEquals((long) video.length, work.get("originalSize"));
         assertEquals(3L, work.get("playingForm"));
+        assertEquals(9.9, ((Number) work.get("price")).doubleValue(), 0);
 
         WorkListActivity mine = open(main, R.id.my_upload_work_btn, WorkListActivity.class);
         await(() -> mine.workList.size() == 1);
