@@ -32,6 +32,7 @@ import java.net.URL;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -90,9 +91,9 @@ public class WebViewActivity  extends BaseActivity implements View.OnClickListen
                 VideoDownloaderTask downloaderTask = new VideoDownloaderTask(new VideoDownloaderTask.DownloadListener() {
                     @Override
                     public void onDownloadComplete(String filePath) {
-                        // The HTML file is written next to the download, with the extension text
-                        // replaced by "html".
-                        String  htmlPath=filePath.replace(FileUtil.getFileExtension(filePath),"html");
+                        // The HTML file is written next to the download, with the trailing
+                        // extension text replaced by "html".
+                        String  htmlPath=filePath.substring(0,filePath.length()-FileUtil.getFileExtension(filePath).length())+"html";
                         ExportConfig config=new ExportConfig(filePath,htmlPath,getFileNameFromUrl(url));
                         // Each download gets a new exporter: one kept from an earlier document would
                         // still hold that document's paths.
@@ -117,6 +118,9 @@ public class WebViewActivity  extends BaseActivity implements View.OnClickListen
                             Log.e("html_save_Path",exporter.htmlPath);
                             file=exporter.htmlPath;
                         } catch (Exception e) {
+                            if(exporter.outputStream!=null){
+                                try{ exporter.outputStream.close(); }catch (Exception ignored){}
+                            }
                             e.printStackTrace();
                             Log.e("Error===",String.valueOf(e.getMessage()));
                             Log.e("Error===",e.toString());
@@ -166,7 +170,8 @@ public class WebViewActivity  extends BaseActivity implements View.OnClickListen
         if(work!=null){
             // On a worker thread, stores the work locally if no row exists, then adds one
             // view-history row per open. This needs a logged-in user in "userInfo".
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService historyExecutor=Executors.newSingleThreadExecutor();
+            historyExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     List<Work> workList=database.musicVideoDao().getMusicVideoById(work.getId());
@@ -181,6 +186,7 @@ public class WebViewActivity  extends BaseActivity implements View.OnClickListen
                     LogUtils.debug("用户"+userBean.getUserName()+"浏览了"+work.getWorkName()+",更新数据库记录"+inserCnt+"条");
                 }
             });
+            historyExecutor.shutdown();
         }
     }
 
