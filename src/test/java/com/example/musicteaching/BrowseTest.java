@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -241,6 +242,10 @@ public class BrowseTest {
             Object[] cases = {"竹林深处", true, "月光下的凤尾竹", false, "婚誓", true, "可用曲", true};
             for (int i = 0; i < cases.length; i += 2) {
                 assertEquals((String) cases[i], cases[i + 1], canPlay(list, (String) cases[i]));
+            }
+            for (int i = 0; i < cases.length; i += 2) {
+                ImageView flag = row(works(list), names(works(list)).indexOf((String) cases[i])).findViewById(R.id.music_money_flag);
+                assertEquals("free flag of " + cases[i], cases[i + 1], flag.getDrawable() != null);
             }
             row(works(list), names(works(list)).indexOf("月光下的凤尾竹")).findViewById(R.id.ll_download).performClick();
             assertEquals("只有会员或购买才可下载", ShadowToast.getTextOfLatestToast());

@@ -116,6 +116,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The row mode comes from the constructor, not from each item. 4 shows the collect icon
         // and the button uncollects, 3 shows the delete icon and the button removes the row, and 5
         // hides and disables the button.
+        musicListViewHolder.ll_down.setEnabled(true);
+        musicListViewHolder.downImg.setVisibility(View.VISIBLE);
         if(viewType == 4) {
             musicListViewHolder.downImg.setImageResource(R.mipmap.collect_start);
         }else if(viewType == 3) {
@@ -146,6 +148,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (work.getPlayingFormName() != null) {
             musicListViewHolder.musicPlayForm.setVisibility(View.VISIBLE);
             musicListViewHolder.musicPlayForm.setText(work.getPlayingFormName());
+        } else {
+            musicListViewHolder.musicPlayForm.setVisibility(View.GONE);
         }
 
         musicListViewHolder.musicRemark.setText(work.getRemark());
@@ -158,6 +162,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // VIP.
         if ((work.getIsFree() == 1L) || work.getUseFlag() == 1 || work.getIsBuy() == 1L || (isVip && work.getCardName() != null)) {
            musicListViewHolder.freeType.setImageResource(R.mipmap.free_flag);
+        } else {
+           musicListViewHolder.freeType.setImageDrawable(null);
         }
 
         if (viewType == 5) {
@@ -223,6 +229,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
 
+                if (work.getWorkType() == null) {
+                    return;
+                }
                 // Video and audio open the player with the whole list and a canPlay flag computed
                 // at click time. Work type 1 is a document routed by its file extension.
                 if (work.getWorkType() == Constant.typeVideo || work.getWorkType() == Constant.typeAudio) {

@@ -94,6 +94,9 @@ public class MusicListSearchAdapter extends RecyclerView.Adapter<MusicListSearch
      * Video and audio open the player with the whole list; a document opens by its file extension.
      */
     private void openWork(Work work) {
+        if (work.getWorkType() == null) {
+            return;
+        }
         Intent intent;
         Bundle bundle = new Bundle();
         bundle.putSerializable("work", work);
