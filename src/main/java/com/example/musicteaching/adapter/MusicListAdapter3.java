@@ -197,6 +197,8 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(work.getPlayingFormName()!=null){
             holder.musicPlayForm.setVisibility(View.VISIBLE);
             holder.musicPlayForm.setText(work.getPlayingFormName());
+        }else {
+            holder.musicPlayForm.setVisibility(View.GONE);
         }
         holder.musicRemark.setText(work.getRemark());
         holder.musicLabel.setText(work.getLabel());
@@ -205,6 +207,8 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.ll_down.setEnabled(false);
             holder.downImg.setVisibility(View.INVISIBLE);
             holder.musicSize.setText("已下载");
+        }else {
+            holder.ll_down.setEnabled(true);
         }
 
 
@@ -212,6 +216,8 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (work.getIsFree() == 1 || work.getUseFlag() == 1 || work.getIsBuy() == 1) {
             holder.freeType.setImageResource(R.mipmap.free_flag);
+        } else {
+            holder.freeType.setImageDrawable(null);
         }
 
         switch (work.getMusicCountType()){
@@ -270,7 +276,7 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Bundle bundle =null;
                 // Types 0 and 2 open the video player, type 1 picks a viewer by file extension,
                 // and any other type returns without starting anything.
-                switch (work.getWorkType().intValue()) {
+                switch (work.getWorkType() == null ? -1 : work.getWorkType().intValue()) {
                     case 0:
                     case 2://视频
                         bundle = new Bundle();
