@@ -36,8 +36,8 @@ public class RequestMusicAdapter extends RecyclerView.Adapter<RequestMusicAdapte
         RequestMusicInfo bean = requestMusicInfoList.get(position);
         holder.musicNameTv.setText(bean.getWorkName());
         holder.musicAuthorTv.setText(bean.getAuthorName());
-        // Play form codes 0 to 4 have labels. Any other code leaves whatever text the view already
-        // holds, which may be the label from a previously bound item.
+        // Play form codes 0 to 4 have labels. Any other code clears the label, so text from a
+        // previously bound item is never shown.
         switch ((int) bean.getPlayingForm()){
             case 0:
                 holder.playTypeTv.setText("动态普");
@@ -55,6 +55,7 @@ public class RequestMusicAdapter extends RecyclerView.Adapter<RequestMusicAdapte
                 holder.playTypeTv.setText("课程");
                 break;
             default:
+                holder.playTypeTv.setText("");
                 break;
         }
         // Style codes 0 to 2 have labels. Every other value, including negative ones, gets the
