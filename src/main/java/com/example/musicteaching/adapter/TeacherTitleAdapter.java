@@ -56,6 +56,8 @@ public class TeacherTitleAdapter extends RecyclerView.Adapter<TeacherTitleAdapte
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
