@@ -80,6 +80,8 @@ public class TranspositionChangeAdapter extends RecyclerView.Adapter<Transpositi
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
