@@ -10,6 +10,7 @@ import com.example.musicteaching.utils.SPUtil;
 import java.io.File;
 import java.io.Serializable;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -18,6 +19,7 @@ import java.util.concurrent.Executors;
  * serialization covers each one.
  */
 public class Work implements Serializable {
+    private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
     private long workId;
     /**
      * This String id, not workId, is the key for every database lookup, insert and delete in this
@@ -516,7 +518,7 @@ public class Work implements Serializable {
         if(accompanimentLocalPath != null && !accompanimentLocalPath.equals("")){path = accompanimentLocalPath;}
         if(!new File(path).exists()){
             setWorkAccompanimentNotDownload();    //更新数据库: 清空视频本地路径, 下载状态置0
-            return getOriginalVideoUrl();
+            return getAccompanimentVideoUrl();
         }
 
         return path;
@@ -706,7 +708,7 @@ public class Work implements Serializable {
     //设置作品的伴奏文件非下载状态
     public void setWorkAccompanimentNotDownload(){
         // The local path and isDownload change at once on the caller's thread. The database work
-        // runs later on a new single-thread executor, so a read right after this call can still
+        // runs later on a shared single-thread executor, so a read right after this call can still
         // see the old row. The fields are cleared before the task starts, so a row inserted from
         // this object already holds the empty path and status 0. If no row exists for getId() one
         // is inserted; otherwise only the accompaniment path and download state are reset. The
@@ -714,7 +716,7 @@ public class Work implements Serializable {
         setAccompanimentLocalPath(""); //路径改为空
         setIsDownload(0);
         Work work = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 MusicTeachDatabase database = MusicTeachApplication.getDatabase();
@@ -743,7 +745,7 @@ public class Work implements Serializable {
         setOriginalLocalPath("");
         setIsDownload(0);
         Work work = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 MusicTeachDatabase database = MusicTeachApplication.getDatabase();
@@ -772,7 +774,7 @@ public class Work implements Serializable {
         setChangpuLocalPath(""); //路径改为空
         setIsDownload(0);
         Work work = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 MusicTeachDatabase database = MusicTeachApplication.getDatabase();
@@ -801,7 +803,7 @@ public class Work implements Serializable {
         setYuanchangLocalPath("");
         setIsDownload(0);
         Work work = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 MusicTeachDatabase database = MusicTeachApplication.getDatabase();
@@ -830,7 +832,7 @@ public class Work implements Serializable {
         setGangqinyinLocalPath("");
         setIsDownload(0);
         Work work = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        DB_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 MusicTeachDatabase database = MusicTeachApplication.getDatabase();

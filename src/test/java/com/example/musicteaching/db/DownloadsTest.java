@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -262,6 +263,26 @@ public class DownloadsTest {
         PlayVideoActivity play = Robolectric.buildActivity(PlayVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(TestSupport.backend().address() + "/profile/upload/91021/o9102.mp4", play.playUrl);
         await(() -> !downloadRow("9102", user) && "".equals(stored("9102").getOriginalLocalPath()) && stored("9102").getIsDownload() == 0);
+    }
+
+    @Test
+    public void aMissingAccompanimentPlaysTheAccompanimentFromTheServer() {
+        User user = TestSupport.login("13900000018");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        work("9108", "缺伴奏曲", 3, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapDownload(search(main, "缺伴奏曲", "缺伴奏曲"), "缺伴奏曲");
+        await(() -> downloadRow("9108", user) && stored("9108").getAccompanimentLocalPath() != null
+                && stored("9108").getOriginalLocalPath() != null);
+        assertTrue(new File(stored("9108").getAccompanimentLocalPath()).delete());
+
+        RecyclerView local = downloadsTab(main);
+        await(() -> row(local, "缺伴奏曲") != null);
+        row(local, "缺伴奏曲").performClick();
+        PlayVideoActivity play = Robolectric.buildActivity(PlayVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        play.binding.videoRootView.findViewById(R.id.type_change_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.acc_btn).performClick();
+        assertEquals(TestSupport.backend().address() + "/profile/upload/91081/a9108.mp4", play.playUrl);
     }
 
     /** Answers the pending permission request as the system does, which also ends the request. */
