@@ -90,6 +90,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.TaskCallbacks {
@@ -240,10 +241,14 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		// where -1 means the original key has not been set yet. A stored value is used directly as
 		// an index into the 12-entry key list, so it must be between 0 and 11.
 		if (!musicVideo.getVideoUrl().equals("")) {
-			Executors.newSingleThreadExecutor().execute(new Runnable() {
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new Runnable() {
 				@Override
 				public void run() {
 					List<Work> musicVideoById = database.musicVideoDao().getMusicVideoById(new String[]{musicVideo.getId()});
+					((Activity) context).runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
 					if (musicVideoById.size() > 0) {
 						if (musicVideoById.get(0).getDefaultTone() != -1) {
 							oldSelectTransposition = musicVideoById.get(0).getDefaultTone();
@@ -260,8 +265,11 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 						transpositionChangeAdapterOld.setIsOld(0);
 					}
 					transpositionChangeAdapterOld.notifyDataSetChanged();
+					}
+					});
 				}
 			});
+			executor.shutdown();
 		}
 	}
 
@@ -762,7 +770,9 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					return;
 				}
 
-				recycleOldButtonList.get(currentSelectTransposition).setIsChoose(0);
+				if (currentSelectTransposition != -1) {
+					recycleOldButtonList.get(currentSelectTransposition).setIsChoose(0);
+				}
 				transpositionChangeAdapterOld.setIsOld(0);
 				transpositionChangeAdapterOld.notifyDataSetChanged();
 				if (newSelectTransposition != -1) {
@@ -797,7 +807,8 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					oldSelectTransposition = setOldSelectPosition;
 					recycleOldButtonList.get(currentSelectTransposition).setIsChoose(1);
 					musicVideo.setDefaultTone(oldSelectTransposition);
-					Executors.newSingleThreadExecutor().execute(new Runnable() {
+					ExecutorService executor = Executors.newSingleThreadExecutor();
+					executor.execute(new Runnable() {
 						@Override
 						public void run() {
 							int i = database.musicVideoDao().updateMusicVideoToneByWorkId(oldSelectTransposition, musicVideo.getId());
@@ -812,6 +823,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 							LogUtils.debug("更新记录" + i + "条");
 						}
 					});
+					executor.shutdown();
 				}
 				setPitch(videoPath, currentSelectTransposition);
 				updateRecycleBtnData();
@@ -1164,6 +1176,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		TextView tvA = abView.findViewById(R.id.tv_a_time);
 		TextView tvB = abView.findViewById(R.id.tv_b_time);
 		ExoPlayer dialogPlayer = new ExoPlayer.Builder(context).build();
+		abDialog.setOnCancelListener(dialog -> dialogPlayer.release());
 		abVideo.setPlayer(dialogPlayer);
 		// Set the media item to be played.
 		List<MediaItem> mediaItems = Collections.singletonList(MediaItem.fromUri(videoPath));
@@ -1597,6 +1610,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	private void updateRepeatUI() {
 		TextView playTypeText = containerView.findViewById(R.id.play_type_text);
 		ImageView playTypeImg = containerView.findViewById(R.id.play_type_img);
+		mainPlayer.setShuffleModeEnabled(currentPlayRepeatMode == 0);
 		switch (currentPlayRepeatMode) {
 			case 0:
 				playTypeText.setText("随机播放");
@@ -1820,13 +1834,15 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		if (currentSelectTransposition != -1) {
 			recycleOldButtonList.get(currentSelectTransposition).setIsChoose(1);
 			musicVideo.setDefaultTone(currentSelectTransposition);
-			Executors.newSingleThreadExecutor().execute(new Runnable() {
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new Runnable() {
 				@Override
 				public void run() {
 					int i = database.musicVideoDao().updateMusicVideoToneByWorkId(currentSelectTransposition, musicVideo.getId());
 					LogUtils.debug("更新记录" + i + "条");
 				}
 			});
+			executor.shutdown();
 		}
 		transpositionChangeAdapterOld.notifyDataSetChanged();
 
@@ -1854,6 +1870,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 
 	public void setMusicVideo(Work musicVideo) {
 		this.musicVideo = musicVideo;
+		this.videoPath = musicVideo.getVideoUrl();
 	}
 
 	public void setMusicVideoList(List<Work> workList) {

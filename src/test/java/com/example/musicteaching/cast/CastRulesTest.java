@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -63,6 +64,10 @@ public class CastRulesTest {
         await(() -> defaultTone(work.getId()) == -1);
         // it starts listening; the notes below stand for what the listener reports
         player.findViewById(R.id.transposition_btn).performClick();
+        // nothing heard: no key is stored, and reset still clears the marks
+        menu.onResult();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reset_btn).performClick();
+        assertEquals(-1, defaultTone(work.getId()));
         float[] hz = {261.63f, 293.66f, 329.63f, 349.23f, 392f, 440f, 493.88f};
         int[] keys = {0, 2, 4, 5, 7, 9, 11};
         for (int i = 0; i < hz.length; i++) {
