@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class HomeFragment extends BaseFragment {
@@ -106,7 +107,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The context is kept for the search button's toast and activity launch.
+     * The context is kept in a field of the fragment.
      */
     public static HomeFragment newInstance(String param1, Context context) {
         HomeFragment fragment = new HomeFragment(context);
@@ -227,7 +228,7 @@ public class HomeFragment extends BaseFragment {
                 // Only an empty string is rejected. Text made only of spaces is sent as the search
                 // key.
                 if (searchET.getText().toString().isEmpty()) {
-                    ToastUtils.getInstance().showShortText(context, "请输入关键词");
+                    ToastUtils.getInstance().showShortText(getActivity(), "请输入关键词");
                 }
                 else {
                     Bundle bundle = new Bundle();
@@ -235,11 +236,11 @@ public class HomeFragment extends BaseFragment {
                     // workMode 1 is read by WorkListActivity together with searchKey.
                     bundle.putInt("workMode",1);
                     // A detached fragment starts nothing. The launch itself goes through the
-                    // context passed to the constructor.
+                    // host activity.
                     if (getActivity() != null) {
-                        Intent intent = new Intent(context, WorkListActivity.class);
+                        Intent intent = new Intent(getActivity(), WorkListActivity.class);
                         intent.putExtras(bundle);
-                        context.startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 }
             }
@@ -463,7 +464,8 @@ public class HomeFragment extends BaseFragment {
                         // off the main thread. The items in resWorkList are filled in there, and
                         // recommendWorkList is only swapped on the UI thread, so the adapter never
                         // sees a half-updated list.
-                        Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new Runnable() {
                             @Override
                             public void run() {
                                 //本地当时是否有本地下载记录
@@ -517,6 +519,7 @@ public class HomeFragment extends BaseFragment {
                                 });
                             }
                         });
+                        executor.shutdown();
                     }
                 } else {
                     ToastUtils.getInstance().showShort(data.getMsg());
