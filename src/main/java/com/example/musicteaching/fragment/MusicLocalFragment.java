@@ -1,5 +1,6 @@
 package com.example.musicteaching.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -27,6 +28,7 @@ import com.example.musicteaching.utils.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -47,6 +49,7 @@ public class MusicLocalFragment extends BaseFragment implements View.OnClickList
     public ImageView searchBtn;
     // 1是平台资源，2是用户资源
     private int resType = 1;
+    private static final ExecutorService DB_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public MusicLocalFragment() {
         // Required empty public constructor
@@ -61,6 +64,7 @@ public class MusicLocalFragment extends BaseFragment implements View.OnClickList
      * refreshed after returning from another screen.
      */
     private void initData() {
+        resType = 1;
         intiMusicList(1, null);
     }
 
@@ -115,17 +119,18 @@ public class MusicLocalFragment extends BaseFragment implements View.OnClickList
         // Cleared up front so the notify at the end of this method empties the grid at once,
         // before the background query finishes.
         workList.clear();
+        final Activity activity = getActivity();
 
 
-        // The database work runs on a new single-thread executor so it stays off the main thread.
+        // The database work runs on a shared single-thread executor so it stays off the main thread.
         // The UI refresh is posted back below.
-        Executors.newSingleThreadExecutor().execute(
+        DB_EXECUTOR.execute(
                 new Runnable() {
                     @Override
                     public void run() {
                         // The user comes from preferences under "userInfo". If it is missing, the
                         // early return below leaves the already-cleared list empty.
-                        User user = (User) SPUtil.getObject(Objects.requireNonNull(getActivity()), "userInfo");
+                        User user = (User) SPUtil.getObject(Objects.requireNonNull(activity), "userInfo");
                         List<Work> musicWorks = new ArrayList<>();
                         // A null database is possible if onCreate has not run. The list then stays
                         // empty.
@@ -149,12 +154,13 @@ public class MusicLocalFragment extends BaseFragment implements View.OnClickList
                             }
                         }
 
-                        // Filled on the worker thread, then the adapter is notified on the UI
-                        // thread so the view reads the new contents.
-                        workList.addAll(musicWorks);
-                        getActivity().runOnUiThread(new Runnable() {
+                        // Replaced on the UI thread, then the adapter is notified there so the
+                        // view reads the new contents.
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                workList.clear();
+                                workList.addAll(musicWorks);
                                 musicListAdapter.notifyDataSetChanged();
                             }
                         });
