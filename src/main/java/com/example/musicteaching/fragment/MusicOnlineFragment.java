@@ -1,5 +1,6 @@
 package com.example.musicteaching.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -155,11 +157,16 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                             return;
                         }
 
-                        Executors.newSingleThreadExecutor().execute(
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        getActivity().runOnUiThread(new Runnable() {
+                                        Activity activity = getActivity();
+                                        if (activity == null) {
+                                            return;
+                                        }
+                                        activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 onLineTypeList.clear();
@@ -181,6 +188,7 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                                     }
                                 }
                         );
+                        executor.shutdown();
                     }
                 }
 
@@ -230,7 +238,8 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                         LogUtils.error("resWorkList" + resWorkList.get(i).getWorkName() + resWorkList.get(i).getIsBuy() + resWorkList.get(i).getIsFree());
                     }
 
-                    Executors.newSingleThreadExecutor().execute(
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -251,7 +260,11 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
 
                                     }
 
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             recommendWorkList.clear();
@@ -262,6 +275,7 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                                 }
                             }
                     );
+                    executor.shutdown();
                 } else {
                     ToastUtils.getInstance().showShort(responseBean.getMsg());
                 }
@@ -393,7 +407,8 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                     // Per work: local file paths are copied only when the local media row is
                     // flagged downloaded (1), and the work is marked downloaded when this user has
                     // a download row. These reads run off the main thread.
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             for (Work work : resWorkList) {
@@ -408,7 +423,11 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                                 }
                             }
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The list is replaced on the UI thread, so the adapter never
@@ -420,6 +439,7 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
                             });
                         }
                     });
+                    executor.shutdown();
 
                     // Decided from the response itself, independent of the background enrichment
                     // above.
@@ -437,7 +457,7 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.getInstance().showShort(e.getMessage());
             }
 
             @Override
@@ -513,6 +533,9 @@ public class MusicOnlineFragment extends BaseFragment implements View.OnClickLis
         // Set before initView and initData, because the download callback and the list loads read
         // it.
         database = MusicTeachApplication.getDatabase();
+        if (context == null) {
+            context = getContext();
+        }
         initView();
         initData();
         return rootView;
