@@ -168,7 +168,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.getInstance().showShort("检查更新失败，请检查网络");
                 }
 
                 @Override
@@ -544,7 +544,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.getInstance().showShort("退出登录失败，请检查网络");
             }
 
             @Override
