@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -150,12 +150,14 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
                         // Errors and non-200 codes leave the type list unchanged, and no message
                         // is shown.
                         if (response.getCode() == 200 && null != resWorkList) {
-                            Executor executor = Executors.newSingleThreadExecutor();
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
                             executor.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     // List and adapter changes are posted to the UI thread.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    Activity activity = getActivity();
+                                    if (activity == null) return;
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             authorTypeList.clear();
@@ -169,6 +171,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
                                     });
                                 }
                             });
+                            executor.shutdown();
                         }
                     }
 
