@@ -103,7 +103,7 @@ public class RetrofitUtils {
         builder.writeTimeout(TIMEOUT, TimeUnit.SECONDS);
         //添加拦截器,可自定义
         builder.addInterceptor(new TokenInterceptor(token));
-        builder.addInterceptor(new HttpLoggingInterceptor());
+        builder.addInterceptor(loggingInterceptor);
 
         mOkHttpClient = builder.build();
         initRetrofit();
