@@ -621,14 +621,18 @@ public class DownUtil {
                                     });
                                 }
                             });
+                            executorService.shutdown();
 
                         }
 
                         @Override
                         public void onDownloadError() {
-                            // An error in the original download only prints a line. No record is
-                            // written and load.success is not called.
+                            // An error in the original download prints a line and shows a toast.
+                            // No record is written and load.success is not called.
                             System.out.println("下载失败");
+                            ((Activity) context).runOnUiThread(() -> {
+                                ToastUtils.getInstance().showShort(work.getWorkName() + "下载示范失败");
+                            });
                         }
 
                         @Override
@@ -682,10 +686,14 @@ public class DownUtil {
                                         });
                                     }
                                 });
+                                executorService.shutdown();
                             }
 
                             @Override
                             public void onDownloadError() {
+                                ((Activity) context).runOnUiThread(() -> {
+                                    ToastUtils.getInstance().showShort(work.getWorkName() + "下载伴奏失败");
+                                });
                             }
 
                             @Override
@@ -737,6 +745,7 @@ public class DownUtil {
                             });
                         }
                     });
+                    executorService.shutdown();
 
                 }
             }
