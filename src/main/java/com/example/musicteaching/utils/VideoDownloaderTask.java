@@ -40,6 +40,7 @@ public class VideoDownloaderTask extends AsyncTask<String, Integer, String> {
             fileName = path.substring(path.lastIndexOf('/') + 1);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            fileName = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
         }
         return fileName;
     }
@@ -82,7 +83,9 @@ public class VideoDownloaderTask extends AsyncTask<String, Integer, String> {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
                 totalBytesRead += bytesRead;
-                publishProgress((int) (totalBytesRead * 100L / fileLength));
+                if (fileLength > 0) {
+                    publishProgress((int) (totalBytesRead * 100L / fileLength));
+                }
             }
 
             return videoFile.getAbsolutePath();
