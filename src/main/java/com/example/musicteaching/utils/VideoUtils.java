@@ -142,7 +142,7 @@ public class VideoUtils {
         } else if (pitch >= 320 && pitch < 332) {
             tone = "F调";
         } else if (pitch >= 332 && pitch < 344) {
-            tone = "F调";
+            tone = "降G";
         } else if (pitch >= 344 && pitch < 356) {
             tone = "G调";
         } else if (pitch >= 356 && pitch < 368) {
@@ -172,19 +172,21 @@ public class VideoUtils {
 
                 FileOutputStream outputStream = new FileOutputStream(new File(Constant.SAVE_TMP_PATH + outputFileName));
 
-                while (true) {
-                    int sampleSize = extractor.readSampleData(inputBuffer, 0);
-                    if (sampleSize < 0) {
-                        break;
+                try {
+                    while (true) {
+                        int sampleSize = extractor.readSampleData(inputBuffer, 0);
+                        if (sampleSize < 0) {
+                            break;
+                        }
+                        byte[] data = new byte[sampleSize];
+                        inputBuffer.get(data);
+                        outputStream.write(data);
+                        inputBuffer.clear();
+                        extractor.advance();
                     }
-                    byte[] data = new byte[sampleSize];
-                    inputBuffer.get(data);
-                    outputStream.write(data);
-                    inputBuffer.clear();
-                    extractor.advance();
+                } finally {
+                    outputStream.close();
                 }
-
-                outputStream.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -198,31 +200,45 @@ public class VideoUtils {
         try {
             URL url = new URL(videoUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.connect();
-
-            InputStream inputStream = connection.getInputStream();
             MediaExtractor extractor = new MediaExtractor();
-            saveInputStreamToFile(inputStream, Constant.SAVE_VIDEO_PATH+"temp_video.mp4");
-            extractor.setDataSource(Constant.SAVE_VIDEO_PATH+"temp_video.mp4");
+            InputStream inputStream = null;
+            try {
+                connection.connect();
 
-            int audioTrackIndex = getAudioTrackIndex(extractor);
-            if (audioTrackIndex >= 0) {
-                extractor.selectTrack(audioTrackIndex);
-                ByteBuffer inputBuffer = ByteBuffer.allocateDirect(extractor.getTrackFormat(audioTrackIndex).getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                inputStream = connection.getInputStream();
+                saveInputStreamToFile(inputStream, Constant.SAVE_VIDEO_PATH+"temp_video.mp4");
+                extractor.setDataSource(Constant.SAVE_VIDEO_PATH+"temp_video.mp4");
 
-                FileOutputStream outputStream = new FileOutputStream(Constant.SAVE_TMP_PATH+outputFileName);
-                int sampleSize;
-                while ((sampleSize = extractor.readSampleData(inputBuffer, 0)) >= 0) {
-                    byte[] data = new byte[sampleSize];
-                    inputBuffer.get(data);
-                    outputStream.write(data);
-                    inputBuffer.clear();
-                    extractor.advance();
+                int audioTrackIndex = getAudioTrackIndex(extractor);
+                if (audioTrackIndex >= 0) {
+                    extractor.selectTrack(audioTrackIndex);
+                    ByteBuffer inputBuffer = ByteBuffer.allocateDirect(extractor.getTrackFormat(audioTrackIndex).getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+
+                    FileOutputStream outputStream = new FileOutputStream(Constant.SAVE_TMP_PATH+outputFileName);
+                    try {
+                        int sampleSize;
+                        while ((sampleSize = extractor.readSampleData(inputBuffer, 0)) >= 0) {
+                            byte[] data = new byte[sampleSize];
+                            inputBuffer.get(data);
+                            outputStream.write(data);
+                            inputBuffer.clear();
+                            extractor.advance();
+                        }
+                    } finally {
+                        outputStream.close();
+                    }
+
                 }
-                outputStream.close();
-
+            } finally {
+                extractor.release();
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             }
-            connection.disconnect();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -269,12 +285,15 @@ public class VideoUtils {
 
     private static void saveInputStreamToFile(InputStream inputStream, String filePath) throws IOException {
         FileOutputStream outputStream = new FileOutputStream(filePath);
-        byte[] buffer = new byte[4096];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            byte[] buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            outputStream.close();
         }
-        outputStream.close();
     }
 
     public static String saveResToLocalFile(Context context,int resId) {
