@@ -33,6 +33,10 @@ public class ListenerFragment extends Fragment {
     private AudioDispatcher dispatcher;
     private volatile boolean isFinish = false;
 
+    public ListenerFragment() {
+        this(null);
+    }
+
     public ListenerFragment(Work work) {
         this.work = work;
     }
@@ -51,6 +55,9 @@ public class ListenerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (work == null) {
+            return;
+        }
         dispatcher = AudioDispatcherFactory.fromPipe(work.getVideoUrl(), SAMPLE_RATE, BUFFER_SIZE, OVERLAP);
         dispatcher.addAudioProcessor(new PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.FFT_YIN, SAMPLE_RATE, BUFFER_SIZE,
                 (result, e) -> {
