@@ -73,7 +73,7 @@ public class PermissionsManager {
             }
         }
         activity = null;
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && permissions.length > 0 && grantResults.length > 0) {
             callback.onSuccess(requestCode);
         } else {
             callback.onFailure(requestCode, denied.toArray(new String[0]));
