@@ -34,6 +34,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -121,7 +122,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                             if (workList != null) {
                                 // Database lookups run on a background thread. Results reach the
                                 // adapter's list only on the UI thread.
-                                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(new Runnable() {
                                     @Override
                                     public void run() {
                                         for (Work work : workList) {
@@ -156,6 +158,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                                         });
                                     }
                                 });
+                                executor.shutdown();
                             }
                         } else {
                             ToastUtils.getInstance().showShort(response.getMsg());
