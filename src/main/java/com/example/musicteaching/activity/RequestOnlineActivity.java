@@ -182,6 +182,7 @@ public class RequestOnlineActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.getInstance().showShort("请求失败，请检查网络后重试");
             }
 
             @Override
