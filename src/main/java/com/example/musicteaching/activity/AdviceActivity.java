@@ -174,9 +174,10 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
                             ToastUtils.getInstance().showShort(responseBean.getMsg());
                         }
 
-                        // Errors show nothing and leave imgUrl unchanged.
+                        // Errors leave imgUrl unchanged.
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.getInstance().showShort("上传失败");
                         }
 
                         @Override
@@ -228,7 +229,7 @@ public class AdviceActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.getInstance().showShort("提交失败，请检查网络");
                     }
 
                     @Override
