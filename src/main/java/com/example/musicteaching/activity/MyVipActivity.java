@@ -143,7 +143,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
             LogUtils.error("actionId" + i);
             // 6 = IME "done" action: hide the soft keyboard
             if (i == 6) {
-                InputMethodManager systemService = (InputMethodManager) MyVipActivity.this.getSystemService(InputMethodManager.class);
+                InputMethodManager systemService = MyVipActivity.this.getSystemService(InputMethodManager.class);
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(MyVipActivity.this.vipCardPass.getWindowToken(), 0);
                 }

@@ -296,7 +296,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
                 if (mediaItem == null) {
                     return;
                 }
-                int i = ((ExoPlayer) mPlayer).getCurrentMediaItemIndex();
+                int i = mPlayer.getCurrentMediaItemIndex();
                 if (i == 0) {
                     return;
                 }
@@ -366,28 +366,28 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         binding.playBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((ExoPlayer) mPlayer).isPlaying()) {
+                if (mPlayer.isPlaying()) {
                     //显示
-                    ((ExoPlayer) mPlayer).pause();
+                    mPlayer.pause();
                     binding.showStudyLayout.setVisibility(View.VISIBLE);
                     binding.playBtn.setImageResource(R.mipmap.radio_play);
                 } else {
                     if (!canPlay) {
                         if (mPlayer.getCurrentPosition() >= tryWatchTime) {
-                            ((ExoPlayer) mPlayer).pause();
+                            mPlayer.pause();
                             //显示
                             binding.showStudyLayout.setVisibility(View.VISIBLE);
                             binding.playBtn.setImageResource(R.mipmap.radio_play);
                             resetHideControllerTimer();
 
                         } else {
-                            ((ExoPlayer) mPlayer).play();
+                            mPlayer.play();
                             binding.showStudyLayout.setVisibility(View.GONE);
                             binding.playBtn.setImageResource(R.mipmap.pause);
                             resetHideControllerTimer();
                         }
                     } else {
-                        ((ExoPlayer) mPlayer).play();
+                        mPlayer.play();
                         binding.showStudyLayout.setVisibility(View.GONE);
                         binding.playBtn.setImageResource(R.mipmap.pause);
                         resetHideControllerTimer();
@@ -406,15 +406,15 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
                     if (!isUpdatingProgress || !isFromUser) {
                         return;
                     }
-                    long total = ((ExoPlayer) mPlayer).getDuration();
+                    long total = mPlayer.getDuration();
                     // 获取滑动条当前的位置（百分比），然后转换为视频的时间戳
                     float progress = min; // min 或 max 可以根据需要使用
                     long newPosition = (long) (progress * total);
                     if (!canPlay && newPosition >= tryWatchTime) {
-                        ((ExoPlayer) mPlayer).seekTo(tryWatchTime);
+                        mPlayer.seekTo(tryWatchTime);
                         showToast(Tips);
                     } else {
-                        ((ExoPlayer) mPlayer).seekTo(newPosition); // 根据滑动位置调整视频播放进度
+                        mPlayer.seekTo(newPosition); // 根据滑动位置调整视频播放进度
                     }
                 }
             }
@@ -558,22 +558,22 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         if (past > 200) {
             handler.removeCallbacks(hideControllerRunnable);  // 用户触摸时立即取消隐藏控件的计划任务
             int seekSpeed = 20;  // 控制快进和快退的速度
-            long currentPosition = ((ExoPlayer) mPlayer).getCurrentPosition();
+            long currentPosition = mPlayer.getCurrentPosition();
 
             long newPosition = (long) (diffX * seekSpeed + currentPosition);
             //防止超过最大值
-            long duration = ((ExoPlayer) mPlayer).getDuration();
+            long duration = mPlayer.getDuration();
             //超过的最大值直接赋值为最大
             newPosition = newPosition > duration ? duration : newPosition;
             //防止小于0
             newPosition = newPosition < 0 ? 0 : newPosition;
             if (canPlay) {
-                ((ExoPlayer) mPlayer).seekTo(newPosition);
+                mPlayer.seekTo(newPosition);
             } else {
                 if (newPosition >= tryWatchTime) {
-                    ((ExoPlayer) mPlayer).seekTo(tryWatchTime);
+                    mPlayer.seekTo(tryWatchTime);
                 } else {
-                    ((ExoPlayer) mPlayer).seekTo(newPosition);
+                    mPlayer.seekTo(newPosition);
                 }
             }
             handler.postDelayed(hideControllerRunnable, 5000);
@@ -600,7 +600,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
 
     private void onInitVideoError(int messageType, Object payload) {
         ToastUtils.getInstance().showShort("非会员需购买体验完整版");
-        ((ExoPlayer) mPlayer).setPlayWhenReady(false);
+        mPlayer.setPlayWhenReady(false);
         sliderPlayMenu.openBuyDialog();
         binding.showStudyLayout.setVisibility(View.VISIBLE);
         binding.playBtn.setImageResource(R.mipmap.radio_play);
@@ -608,7 +608,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
 
     private void onPitchConversionError(int messageType, Object payload) {
         ToastUtils.getInstance().showShort("非会员需购买体验完整版");
-        ((ExoPlayer) mPlayer).setPlayWhenReady(false);
+        mPlayer.setPlayWhenReady(false);
     }
 
 
@@ -625,15 +625,15 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         }
 
         int index = findWorkInList(work);
-        ((ExoPlayer) mPlayer).clearMediaItems();
+        mPlayer.clearMediaItems();
         mediaSourceList.set(index == -1 ? 0 : index, mediaSource);
         mPlayer.setMediaSources(mediaSourceList);
         if (index == -1) {
             mediaSourceList.set(0, mediaSource);
-            ((ExoPlayer) mPlayer).seekToDefaultPosition(0);
+            mPlayer.seekToDefaultPosition(0);
         } else {
             mediaSourceList.set(index, mediaSource);
-            ((ExoPlayer) mPlayer).seekToDefaultPosition(index);
+            mPlayer.seekToDefaultPosition(index);
             this.work = workList.get(index);
             canPlay = getVideoStatus();
         }
@@ -664,7 +664,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
 
     @Override
     public void setTransposition(int selectedKey, float selectSpeed, int transposeSemitones) {
-        ((ExoPlayer) mPlayer).stop();
+        mPlayer.stop();
         Log.e("changeVideoType", "曲目去曲目" + playUrl);
         loadAndPlayVideoWithPitchConversion(playUrl, selectedKey, selectSpeed, transposeSemitones);
     }
@@ -750,19 +750,19 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
             }
         }
         int index = findWorkInList(this.work);
-        long position = ((ExoPlayer) mPlayer).getCurrentPosition();
-        ((ExoPlayer) mPlayer).clearMediaItems();
-        ((ExoPlayer) mPlayer).setMediaSources(mediaSourceList);
+        long position = mPlayer.getCurrentPosition();
+        mPlayer.clearMediaItems();
+        mPlayer.setMediaSources(mediaSourceList);
         if (index != -1) {
             this.work = workList.get(index);
         }
         canPlay = getVideoStatus();
         if (index == -1) {
-            ((ExoPlayer) mPlayer).seekToDefaultPosition(0);
+            mPlayer.seekToDefaultPosition(0);
         } else {
-            ((ExoPlayer) mPlayer).seekToDefaultPosition(index);
+            mPlayer.seekToDefaultPosition(index);
         }
-        ((ExoPlayer) mPlayer).seekTo(position);
+        mPlayer.seekTo(position);
     }
 
     private float getPitchFromMapping(int fromIndex, int toIndex) {
@@ -786,19 +786,19 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
             Log.e("mediaSourceList", item.getVideoUrl());
         }
 
-        ((ExoPlayer) mPlayer).clearMediaItems();
+        mPlayer.clearMediaItems();
         mPlayer.setMediaSources(mediaSourceList);
         int index = findWorkInList(this.work);
         if (index == -1) {
-            ((ExoPlayer) mPlayer).seekToDefaultPosition(0);
+            mPlayer.seekToDefaultPosition(0);
         } else {
-            ((ExoPlayer) mPlayer).seekToDefaultPosition(index);
+            mPlayer.seekToDefaultPosition(index);
         }
     }
 
     private void setPlayer() {
         // 准备播放器
-        ((ExoPlayer) mPlayer).prepare();
+        mPlayer.prepare();
         binding.videoView.setPlayer(mPlayer);
     }
 
@@ -854,18 +854,18 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         } else {
             if (!canPlay) {
                 if (mPlayer.getCurrentPosition() >= tryWatchTime) {
-                    ((ExoPlayer) mPlayer).pause();
+                    mPlayer.pause();
                     binding.showStudyLayout.setVisibility(View.VISIBLE);
                     binding.playBtn.setImageResource(R.mipmap.radio_play);
                 } else {
-                    ((ExoPlayer) mPlayer).play();
+                    mPlayer.play();
                     binding.playBtn.setImageResource(R.mipmap.pause);
                     binding.showStudyLayout.setVisibility(View.GONE);
                     resetHideControllerTimer();
                 }
 
             } else {
-                ((ExoPlayer) mPlayer).play(); // 恢复播放
+                mPlayer.play(); // 恢复播放
                 binding.playBtn.setImageResource(R.mipmap.pause);
                 binding.showStudyLayout.setVisibility(View.GONE);
                 resetHideControllerTimer();
@@ -884,7 +884,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         if (binding.videoView.getVideoSurfaceView() instanceof GLSurfaceView) {
             ((GLSurfaceView) binding.videoView.getVideoSurfaceView()).onPause();
         }
-        ((ExoPlayer) mPlayer).pause(); // 暂停播放
+        mPlayer.pause(); // 暂停播放
         binding.showStudyLayout.setVisibility(View.VISIBLE);
         binding.playBtn.setImageResource(R.mipmap.radio_play);
         stopTimer();
@@ -896,7 +896,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ExoPlayer) mPlayer).release(); // 释放播放器资源
+        mPlayer.release(); // 释放播放器资源
         stopTimer();
         handler = null;
         if (sliderPlayMenu != null) {

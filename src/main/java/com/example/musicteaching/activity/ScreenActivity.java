@@ -165,7 +165,7 @@ public class ScreenActivity extends BaseActivity implements DLNADeviceConnectLis
                 // curItemType 0 comes from an unmapped workType, so no connection is attempted.
                 if (curItemType == 0) return;
 
-                DeviceInfo deviceInfo = (DeviceInfo) mDevicesAdapter.getItem(position);
+                DeviceInfo deviceInfo = mDevicesAdapter.getItem(position);
                 if (deviceInfo == null) return;
 
                 // Playback starts from onConnect once this connection reports success, not here.

@@ -379,7 +379,7 @@ public class DownUtil {
                     if ((t_2.e(requestList, "android.permission.BLUETOOTH_SCAN")
                             || t_2.e(requestList, "android.permission.NEARBY_WIFI_DEVICES"))
                             && !t_2.e(requestList, "android.permission.ACCESS_FINE_LOCATION") && manifestInfo != null) {
-                        for (a_2.c_2 permissionItem : (ArrayList<a_2.c_2>) manifestInfo.b) {
+                        for (a_2.c_2 permissionItem : manifestInfo.b) {
                             String[] locationFreePermissions = {"android.permission.BLUETOOTH_SCAN",
                                     "android.permission.NEARBY_WIFI_DEVICES"};
                             if (!t_2.d(permissionItem.a, locationFreePermissions)

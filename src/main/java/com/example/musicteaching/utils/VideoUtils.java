@@ -106,8 +106,8 @@ public class VideoUtils {
         }
 
         if (kind == 1) {
-            int width = (int) bitmap.getWidth();
-            int height = (int) bitmap.getHeight();
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
             int max = Math.max(width, height);
             if (max > 512) {
                 float scale = 512f / max;
