@@ -19,6 +19,7 @@ import com.example.musicteaching.adapter.MusicListAdapter;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.Work;
 import com.example.musicteaching.bean.WorkUserDownloadTable;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.example.musicteaching.databinding.ActivityMyCollectBinding;
 import com.example.musicteaching.network.AppPresenter;
@@ -72,7 +73,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
 
         // The adapter keeps this same list object, so workList must be refilled in place and never
         // reassigned.
-        musicListAdapter = new MusicListAdapter(workList, 4, new MusicListAdapter.IworkListener() {
+        musicListAdapter = new MusicListAdapter(workList, Constant.myCollectWork, new MusicListAdapter.IworkListener() {
             @Override
             public void downLoadItem(int position) {
 

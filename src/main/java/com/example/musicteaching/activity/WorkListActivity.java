@@ -16,6 +16,7 @@ import com.example.musicteaching.adapter.MusicTypeAdapter;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.Work;
 import com.example.musicteaching.bean.WorkType;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.databinding.ActivitySearchWorkBinding;
 import com.example.musicteaching.interf.INextResponse;
 import com.example.musicteaching.network.bean.ResponseBean;
@@ -102,12 +103,12 @@ public class WorkListActivity extends BaseActivity implements INextResponse, Mus
         workMode = getIntent().getIntExtra("workMode", 0);
         binding.searchTitle.setText(getIntent().getStringExtra("workTitle"));
         HashMap<String, Object> params = new HashMap<>();
-        if (workMode == 1) {
+        if (workMode == Constant.searchWork) {
             String searchKey = getIntent().getStringExtra("searchKey");
             params.put("searchValue", searchKey);
-        } else if (workMode == 3) {
+        } else if (workMode == Constant.myUpLoadWork) {
             params.put("userId", userId);
-        } else if (workMode ==2) {
+        } else if (workMode == Constant.myMusicWork) {
             binding.onlineSearchLinear.setVisibility(View.VISIBLE);
             // The type adapter keeps a reference to leftTypeList, so the list is refilled in place
             // and then notified rather than replaced.
@@ -192,7 +193,7 @@ public class WorkListActivity extends BaseActivity implements INextResponse, Mus
     public void onButtonClicked(int position) {
         Log.e("hulusiHomeWorkItemId","点击事件 " + position);
         HashMap<String, Object> params = new HashMap<>();
-        if (workMode == 2) {
+        if (workMode == Constant.myMusicWork) {
             params.put("sourceType", "2");
             params.put("homeWorkTypeId", leftTypeList.get(position).getId());
         } else {

@@ -118,11 +118,11 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // hides and disables the button.
         musicListViewHolder.ll_down.setEnabled(true);
         musicListViewHolder.downImg.setVisibility(View.VISIBLE);
-        if(viewType == 4) {
+        if(viewType == Constant.myCollectWork) {
             musicListViewHolder.downImg.setImageResource(R.mipmap.collect_start);
-        }else if(viewType == 3) {
+        }else if(viewType == Constant.myUpLoadWork) {
             musicListViewHolder.downImg.setImageResource(R.mipmap.delete_music);
-        }else if(viewType == 5) {
+        }else if(viewType == Constant.myLocalWork) {
             musicListViewHolder.ll_down.setEnabled(false);
             musicListViewHolder.downImg.setVisibility(View.INVISIBLE);
         }
@@ -166,7 +166,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
            musicListViewHolder.freeType.setImageDrawable(null);
         }
 
-        if (viewType == 5) {
+        if (viewType == Constant.myLocalWork) {
             if (isVip) {
                 musicListViewHolder.freeType.setImageResource(R.mipmap.free_flag);
             }
@@ -287,11 +287,11 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Computed on every click but only consulted in the default branch, so delete and
                 // uncollect are not gated by it.
                 boolean status = getVideoStatus(workList.get(position));
-                if (viewType == 3) {
+                if (viewType == Constant.myUpLoadWork) {
                     //下载列表
                     //删除自己
                     listener.deleteItem(position);
-                } else if (viewType == 4) {
+                } else if (viewType == Constant.myCollectWork) {
                     //取消收藏
                     delWorkToCollect(workList.get(position).getId());
                 } else {

@@ -15,6 +15,7 @@ import com.example.musicteaching.activity.PosterActivity;
 import com.example.musicteaching.activity.UploadMusicActivity;
 import com.example.musicteaching.activity.WorkListActivity;
 import com.example.musicteaching.bean.MusicTop;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.databinding.HomeMusicTopItemBinding;
 import com.example.musicteaching.databinding.HomeMusicTopShareItemBinding;
 import com.example.musicteaching.utils.GlideUtils;
@@ -88,7 +89,7 @@ public class MusicTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 2: // 用户资源
                 intent = new Intent(context, WorkListActivity.class);
-                bundle.putInt("workMode", 2);
+                bundle.putInt("workMode", Constant.myMusicWork);
                 bundle.putString("workTitle", musicTop.getHomeItemTypeName());
                 break;
             case 3: // 分享赚钱
@@ -96,7 +97,7 @@ public class MusicTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             default: // 服务器的分类：WorkListActivity 按 homeId 取它的子项
                 intent = new Intent(context, WorkListActivity.class);
-                bundle.putInt("workMode", 0);
+                bundle.putInt("workMode", Constant.mainWork);
                 bundle.putString("homeId", musicTop.getId());
                 bundle.putString("workTitle", musicTop.getHomeItemTypeName());
                 break;

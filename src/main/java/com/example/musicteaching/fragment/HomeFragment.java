@@ -45,6 +45,7 @@ import com.example.musicteaching.bean.MusicTop;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.Work;
 import com.example.musicteaching.bean.WorkUserDownloadTable;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.example.musicteaching.databinding.FragmentHomeBinding;
 import com.example.musicteaching.network.AppPresenter;
@@ -234,7 +235,7 @@ public class HomeFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("searchKey", searchET.getText().toString());
                     // workMode 1 is read by WorkListActivity together with searchKey.
-                    bundle.putInt("workMode",1);
+                    bundle.putInt("workMode", Constant.searchWork);
                     // A detached fragment starts nothing. The launch itself goes through the
                     // host activity.
                     if (getActivity() != null) {

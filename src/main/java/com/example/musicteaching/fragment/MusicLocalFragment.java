@@ -21,6 +21,7 @@ import com.example.musicteaching.adapter.MusicListAdapter;
 import com.example.musicteaching.bean.DownloadWithWork;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.Work;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.example.musicteaching.databinding.FragmentMusicLocalBinding;
 import com.example.musicteaching.utils.SPUtil;
@@ -75,7 +76,7 @@ public class MusicLocalFragment extends BaseFragment implements View.OnClickList
         searchEditText = binding.homeSearchEditText;
         searchBtn = binding.homeSearchButton;
         // Both callbacks are empty, so item delete and download actions do nothing in this list.
-        musicListAdapter = new MusicListAdapter(workList, 5, new MusicListAdapter.IworkListener() {
+        musicListAdapter = new MusicListAdapter(workList, Constant.myLocalWork, new MusicListAdapter.IworkListener() {
             @Override
             public void deleteItem(int position) {
 

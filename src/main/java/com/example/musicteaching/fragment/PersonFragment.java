@@ -36,6 +36,7 @@ import com.example.musicteaching.activity.WorkListActivity;
 import com.example.musicteaching.bean.HulusiAppVersion;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.VipInfo;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.databinding.FragmentPersonBinding;
 import com.example.musicteaching.network.AppPresenter;
 import com.example.musicteaching.network.RetrofitUtils;
@@ -401,7 +402,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 bundle = new Bundle();
                 // These extras are what WorkListActivity receives. The keys and the mode value
                 // have to stay in step with that screen.
-                bundle.putInt("workMode", 3);
+                bundle.putInt("workMode", Constant.myUpLoadWork);
                 bundle.putString("workTitle", "上传的歌曲");
                 intent = new Intent(getContext(), WorkListActivity.class);
                 intent.putExtras(bundle);
