@@ -315,7 +315,7 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
                 }
 
                 if (work.getWorkType() != null) {
-                    if (work.getWorkType() == 2) {
+                    if (work.getWorkType() == Constant.typeAudio) {
                         // 设置默认的播放界面
                         binding.musicBg.setVisibility(View.VISIBLE);
                         TextView textView = binding.musicName;
@@ -733,11 +733,11 @@ public class PlayVideoActivity extends BaseActivity implements SliderPlayMenu.sl
         binding.videoTips.setVisibility(View.VISIBLE);
         binding.videoView.setVisibility(View.GONE);
         this.demoType = demoType;
-        playUrl = demoType == 1 ? (work.getIsDownload() == 1 ? work.getOriginalVideoLocalUrl() : work.getOriginalVideoUrl()) : //原版视频
-                demoType == 2 ? (work.getIsDownload() == 1 ? work.getAccompanimentVideoLocalUrl() : work.getAccompanimentVideoUrl()) :  //伴奏视频
-                        demoType == 3 ? (work.getIsDownload() == 1 ? work.getChangpuVideoLocalUrl() : work.getChangpuVideoUrl()) :   //乐谱
-                                demoType == 4 ? (work.getIsDownload() == 1 ? work.getYuanchangVideoLocalUrl() : work.getYuanchangVideoUrl()) :  //原唱
-                                        demoType == 5 ? (work.getIsDownload() == 1 ? work.getGangqinyinVideoLocalUrl() : work.getGangqinyinVideoUrl()) : work.getVideoUrl(); //钢琴音
+        playUrl = demoType == Constant.videoTypeDemo ? (work.getIsDownload() == 1 ? work.getOriginalVideoLocalUrl() : work.getOriginalVideoUrl()) : //原版视频
+                demoType == Constant.videoTypeAcc ? (work.getIsDownload() == 1 ? work.getAccompanimentVideoLocalUrl() : work.getAccompanimentVideoUrl()) :  //伴奏视频
+                        demoType == Constant.videoTypeChangpu ? (work.getIsDownload() == 1 ? work.getChangpuVideoLocalUrl() : work.getChangpuVideoUrl()) :   //乐谱
+                                demoType == Constant.videoTypeYuanChang ? (work.getIsDownload() == 1 ? work.getYuanchangVideoLocalUrl() : work.getYuanchangVideoUrl()) :  //原唱
+                                        demoType == Constant.videoTypePiano ? (work.getIsDownload() == 1 ? work.getGangqinyinVideoLocalUrl() : work.getGangqinyinVideoUrl()) : work.getVideoUrl(); //钢琴音
         Log.e(TAG, "切换类型曲目" + playUrl);
         MediaSource mediaSource = mediaFactory.createMediaSource(MediaItem.fromUri(playUrl));
         mediaSourceList = new ArrayList<>();

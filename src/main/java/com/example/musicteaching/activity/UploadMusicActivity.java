@@ -146,7 +146,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
             case R.id.upload_file_btn:
                 // Type 0 opens the five-slot video dialog. Every other type opens the single-file
                 // dialog, which handles only types 2 and 1.
-                if(work.getWorkType() == 0){
+                if(work.getWorkType() == Constant.typeVideo){
                     showUploadVideoDialog();
                 }else {
                     showUploadFileDialog();
@@ -466,7 +466,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         TextView demoUploadBtn = dialog.findViewById(R.id.demoUploadBtn);
         // Audio plays in the VideoView and images show in the ImageView. Any other type leaves
         // both views as the layout sets them.
-        if(work.getWorkType() == 2){
+        if(work.getWorkType() == Constant.typeAudio){
             dialog_title.setText("上传音频");
             upload_des.setText("音频");
             demoUploadBtn.setText("上传音频文件");
@@ -541,7 +541,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 // The single-file dialog always uses slot 1, so its result lands in the demo
                 // fields, which setAllFile stores as the original file.
                 selectVideoViewType = 1;// 默认为1
-                if(work.getWorkType() == 2){
+                if(work.getWorkType() == Constant.typeAudio){
                     selectVideoViewType = 1;
                     openMusicChooser();
                 }else if(work.getWorkType() == 1){
@@ -621,7 +621,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
 
             // Any slot number outside 1 to 5 falls back to the demo view.
             VideoView videoViwe = demoVideoView;
-            if (work.getWorkType() == 0) {// 视频
+            if (work.getWorkType() == Constant.typeVideo) {// 视频
                 if (selectVideoViewType == 1) {
                     videoViwe = demoVideoView;
                 } else if (selectVideoViewType == 2) {
@@ -656,7 +656,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 updateWorkToServer(selectedVideoUri, selectVideoViewType, (int) (durationMs / 1000));
 
                 addVideoToView(selectedVideoUri, videoViwe);
-            } else if (work.getWorkType() == 2) {// 音频
+            } else if (work.getWorkType() == Constant.typeAudio) {// 音频
                 videoViwe = demoVideoView;
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(this, selectedVideoUri);
@@ -757,7 +757,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
         // 获取文件
         String filePath = FileUtil.getFileAbsolutePath(this, uri);
         File file = new File(filePath);
-        if(work.getWorkType() == 0){
+        if(work.getWorkType() == Constant.typeVideo){
             showProgressBar();
         }else {
             showProgressBarFile();
@@ -821,7 +821,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
                 // The local work above shadows the field, so the field is reached through
                 // UploadMusicActivity.this. The overlay to hide is chosen by the current work
                 // type, matching the one shown in updateWorkToServer.
-                if(UploadMusicActivity.this.work.getWorkType() == 0){
+                if(UploadMusicActivity.this.work.getWorkType() == Constant.typeVideo){
                     hideProgressBar();
                 }else {
                     hideProgressBarFile();
@@ -831,7 +831,7 @@ public class UploadMusicActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Throwable t) {
                 ToastUtils.getInstance().showShort("上传失败");
-                if(UploadMusicActivity.this.work.getWorkType() == 0){
+                if(UploadMusicActivity.this.work.getWorkType() == Constant.typeVideo){
                     hideProgressBar();
                 }else {
                     hideProgressBarFile();

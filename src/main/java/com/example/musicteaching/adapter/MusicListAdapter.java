@@ -212,7 +212,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // 2 it overrides that switch, showing only accompaniment or only demonstration. Any other
         // playing form keeps the switch result.
         if ((work.getWorkType() != null)) {
-            if ((work.getWorkType() == 2) && (work.getPlayingForm() != null)) {
+            if ((work.getWorkType() == Constant.typeAudio) && (work.getPlayingForm() != null)) {
                 if (work.getPlayingForm() == 1) {
                     musicListViewHolder.musicAccompaniment.setVisibility(View.VISIBLE);
                     musicListViewHolder.musicDemonstration.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import com.example.musicteaching.activity.PlayVideoActivity;
 import com.example.musicteaching.activity.WebViewActivity;
 import com.example.musicteaching.bean.User;
 import com.example.musicteaching.bean.Work;
+import com.example.musicteaching.common.Constant;
 import com.example.musicteaching.database.MusicTeachDatabase;
 import com.example.musicteaching.network.AppPresenter;
 import com.example.musicteaching.network.RetrofitUtils;
@@ -257,7 +258,7 @@ public class MusicListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // For workType 2, a playingForm of 1 or 2 overrides the musicCountType switch above. Any
         // other value keeps what the switch set.
-        if(work.getWorkType()!=null&& work.getWorkType()==2){
+        if(work.getWorkType()!=null&& work.getWorkType()==Constant.typeAudio){
             if (work.getPlayingForm()!=null){
                 if (work.getPlayingForm()==1){
                     holder.musicAccompaniment.setVisibility(View.VISIBLE);
