@@ -59,7 +59,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** The local database, viewing history, downloads and the Downloads tab (GAPS D). */
+/** The local database, viewing history, downloads and the Downloads tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};

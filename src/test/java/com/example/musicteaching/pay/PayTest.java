@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Issue 8: the VIP plans and pay orders, VIP cards and BaseActivity's VIP rules, join-us, earnings and withdrawals. */
+/** The VIP plans and pay orders, VIP cards and BaseActivity's VIP rules, join-us, earnings and withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private final Backend backend = TestSupport.backend();
