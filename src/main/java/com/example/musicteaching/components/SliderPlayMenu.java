@@ -108,7 +108,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	public List<TranspositionBtn> recycleOldButtonList = new ArrayList<>();
 	public List<TranspositionBtn> recycleNewButtonList = new ArrayList<>();
 	public List<TranspositionBtn> recycleRateButtonList = new ArrayList<>();
-	public boolean isAnalyzeFish = false;//是否已经分析过原调
+	public boolean isAnalyzeFinish = false;//是否已经分析过原调
 	public int setOldSelectPosition = -1;//当前设置原音调的位置
 	public MusicTeachDatabase database;
 	public HashMap<String, Integer> pitchDifferenceCountMap = new HashMap<>();
@@ -253,15 +253,15 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 						if (musicVideoById.get(0).getDefaultTone() != -1) {
 							oldSelectTransposition = musicVideoById.get(0).getDefaultTone();
 							currentSelectTransposition = oldSelectTransposition;
-							isAnalyzeFish = true;
+							isAnalyzeFinish = true;
 							recycleOldButtonList.get(currentSelectTransposition).setIsChoose(1);
 							transpositionChangeAdapterOld.setIsOld(1);
 						} else {
-							isAnalyzeFish = false;
+							isAnalyzeFinish = false;
 							transpositionChangeAdapterOld.setIsOld(0);
 						}
 					} else {
-						isAnalyzeFish = false;
+						isAnalyzeFinish = false;
 						transpositionChangeAdapterOld.setIsOld(0);
 					}
 					transpositionChangeAdapterOld.notifyDataSetChanged();
@@ -745,7 +745,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 					return;
 				}
 
-				if (!isAnalyzeFish) {
+				if (!isAnalyzeFinish) {
 					ToastUtils.getInstance().showShort("首次请先确认原调配置！");
 					return;
 				}
@@ -761,12 +761,12 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 				transpositionDialog.dismiss();
 			}
 		});
-		// Only clears highlights. isAnalyzeFish, the stored default tone and the current pitch are
+		// Only clears highlights. isAnalyzeFinish, the stored default tone and the current pitch are
 		// left unchanged. The target list is touched only when a target is set.
 		resetBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!isAnalyzeFish) {
+				if (!isAnalyzeFinish) {
 					return;
 				}
 
@@ -812,7 +812,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 						@Override
 						public void run() {
 							int i = database.musicVideoDao().updateMusicVideoToneByWorkId(oldSelectTransposition, musicVideo.getId());
-							isAnalyzeFish = true;
+							isAnalyzeFinish = true;
 							((Activity) context).runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
@@ -1385,7 +1385,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 	private void openTranspositionDialog() {
 		// Pending taps from an earlier, cancelled opening are discarded, and the highlights are
 		// rebuilt from the applied key, so only what is confirmed in this session takes effect.
-		if (isAnalyzeFish) {
+		if (isAnalyzeFinish) {
 			transpositionChangeAdapterOld.setIsOld(1);
 		} else {
 			transpositionChangeAdapterOld.setIsOld(0);
@@ -1395,7 +1395,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		newSelectTransposition = -1;
 		updateRecycleBtnData();
 		transpositionDialog.show();
-		if (!isAnalyzeFish) {
+		if (!isAnalyzeFinish) {
 			ToastUtils.getInstance().showShort("首次需要设置原音调");
 			startRecording();
 		}
@@ -1718,13 +1718,13 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 				break;
 			// Cycles the mode 0 → 1 → 2 → 0 and passes it to the player before updating the label.
 			case R.id.play_type_btn:
-				int length;
+				int nextMode;
 				if (currentPlayRepeatMode == 2) {
-					length = 0;
+					nextMode = 0;
 				} else {
-					length = currentPlayRepeatMode + 1;
+					nextMode = currentPlayRepeatMode + 1;
 				}
-				currentPlayRepeatMode = length;
+				currentPlayRepeatMode = nextMode;
 				mainPlayer.setRepeatMode(currentPlayRepeatMode);
 				updateRepeatUI();
 				break;
@@ -1846,7 +1846,7 @@ public class SliderPlayMenu implements View.OnClickListener, ListenerFragment.Ta
 		}
 		transpositionChangeAdapterOld.notifyDataSetChanged();
 
-		isAnalyzeFish = true;
+		isAnalyzeFinish = true;
 		listenerFragment.setIsFinish(true);
 
 	}

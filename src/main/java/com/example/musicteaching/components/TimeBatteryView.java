@@ -79,11 +79,11 @@ public class TimeBatteryView extends View {
         paint.setAntiAlias(true);
 
         float timeWidth = paint.measureText(currentTime);
-        float batteryLevelWidth = null != batteryBitmap ? batteryBitmap.getWidth() : 0;
+        float batteryWidth = null != batteryBitmap ? batteryBitmap.getWidth() : 0;
         float dimen_24 = getResources().getDimension(R.dimen.dp_24);
 
         // Centres a block as wide as the time, the battery icon width and the dp_24 gap.
-        float startX = ((measuredWidth - timeWidth - batteryLevelWidth - dimen_24) / 2);
+        float startX = ((measuredWidth - timeWidth - batteryWidth - dimen_24) / 2);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Centres the text vertically because top is negative. For example, height 60, top -30 and
         // bottom 8 give a baseline of 41.

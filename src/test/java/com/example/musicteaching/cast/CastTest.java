@@ -141,7 +141,7 @@ public class CastTest {
         menu.setAccessible(true);
         await(() -> {
             try {
-                return ((SliderPlayMenu) menu.get(again)).isAnalyzeFish;
+                return ((SliderPlayMenu) menu.get(again)).isAnalyzeFinish;
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
