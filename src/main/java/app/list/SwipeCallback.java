@@ -108,13 +108,12 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         }
         int layoutPosition = viewHolder.getLayoutPosition();
         if (layoutPosition < bindingAdapter.getHeaderCount() && bindingAdapter.getHeaderCount() != 0) {
-            Integer valueOf = Integer.valueOf(layoutPosition);
+            Object valueOf = bindingAdapter.headers.get(layoutPosition);
             if (bindingAdapter.headers.contains(valueOf)) {
                 // The index is taken before removal because the notification uses the position
                 // within headers, not the layout position.
                 int indexOf = bindingAdapter.headers.indexOf(valueOf);
-                // Because the position is boxed, this removes the element equal to it, not the
-                // element at that index.
+                // This removes the header model shown at the swiped position.
                 bindingAdapter.headers.remove(valueOf);
                 bindingAdapter.notifyItemRemoved(indexOf);
             }

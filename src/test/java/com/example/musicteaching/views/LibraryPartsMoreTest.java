@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicteaching.TestSupport;
 
@@ -14,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import adapter.BindingAdapter;
 import app.list.DebouncedClickListener;
+import app.list.SwipeCallback;
 import app.stream.ByteSource;
 import description.UpnpHelper;
 import kotlin.Unit;
@@ -24,7 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.Buffer;
 
-/** More library parts through their public calls: a request body, the UPnP and payment code tables, a debounced click. */
+/** More library parts through their public calls: a request body, the UPnP and payment code tables, a debounced click, a swiped header. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsMoreTest {
 
@@ -99,5 +106,33 @@ public class LibraryPartsMoreTest {
         assertEquals(1, runs.size());
         TestSupport.await(() -> view.performClick() && runs.size() == 2);
         assertTrue(runs.get(1) - runs.get(0) > 1000);
+    }
+
+    /** A swiped header row removes the header model shown there, not one equal to its position. */
+    @Test
+    public void swipedHeaderIsRemoved() {
+        BindingAdapter adapter = new BindingAdapter() {
+            @Override
+            public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new BindingViewHolder(new View(parent.getContext()));
+            }
+
+            @Override
+            public void onBindViewHolder(BindingViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return getHeaderCount();
+            }
+        };
+        adapter.headers.addAll(Arrays.asList("scales", "long tones", "songs"));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 400);
+        new SwipeCallback().onSwiped(list.findViewHolderForLayoutPosition(1), 4);
+        assertEquals(Arrays.asList("scales", "songs"), adapter.headers);
     }
 }
