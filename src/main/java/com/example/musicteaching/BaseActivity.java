@@ -111,13 +111,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops a pending auto-hide so it cannot run after the activity is destroyed.
         handler.removeCallbacks(hideRunnable);
+        if (timeBatteryReceiver != null) {
+            unregisterReceiver(timeBatteryReceiver);
+        }
     }
 
     /**
      * TIME_TICK arrives once a minute. BATTERY_CHANGED is sticky, so it also fires right after
-     * registration.
+     * registration. A screen registers it once; a second call keeps the first receiver.
      */
     public void registerTimeBatteryReceiver() {
+        if (timeBatteryReceiver != null) return;
         timeBatteryReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

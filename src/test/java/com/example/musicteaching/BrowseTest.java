@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,10 +144,12 @@ public class BrowseTest {
                 && names(a.teacherMusicRecycle).equals(List.of("竹林深处")));
     }
 
-    /** The search filters the collections; uncollecting a row sends the collect broadcast, which reloads them all. */
+    /** The search filters the collections; uncollecting a row sends the collect broadcast, which reloads them all; closing leaves no receiver. */
     @Test
     public void myCollectionsSearchAndUncollect() {
-        MyCollectActivity a = collections("13900000107", "1", "2", "3");
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        ActivityController<MyCollectActivity> screen = collections("13900000107", "1", "2", "3");
+        MyCollectActivity a = screen.get();
         RecyclerView works = a.binding.collectMusicListRecycle;
         await(() -> names(works).equals(List.of("茉莉花", "竹林深处", "月光下的凤尾竹")));
         a.searchET.setText("竹");
@@ -154,6 +157,8 @@ public class BrowseTest {
         await(() -> names(works).equals(List.of("竹林深处", "月光下的凤尾竹")));
         row(works, 0).findViewById(R.id.ll_download).performClick();
         await(() -> names(works).equals(List.of("茉莉花", "月光下的凤尾竹")));
+        screen.pause().stop().destroy();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 
     @Test
@@ -300,12 +305,12 @@ public class BrowseTest {
         return main.personFragment.getView();
     }
 
-    static MyCollectActivity collections(String phone, String... workIds) {
+    static ActivityController<MyCollectActivity> collections(String phone, String... workIds) {
         login(phone);
         for (String id : workIds) {
             assertEquals(200, api().adCollectWork(body("workId", id, "userId", userId())).blockingFirst().getCode());
         }
-        return Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        return Robolectric.buildActivity(MyCollectActivity.class).setup();
     }
 
     static Long userId() {

@@ -203,7 +203,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         initView();
         initData();
         //刷新广播
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(collectReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                if(intent.getAction().equals("hulusi.work.collect")){
@@ -211,5 +211,13 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                }
             }
         }, new IntentFilter("hulusi.work.collect"));
+    }
+
+    private BroadcastReceiver collectReceiver;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(collectReceiver);
     }
 }
