@@ -11,14 +11,15 @@ public class FFmpegCommandExecutor {
     }
 
     // Java 调用封装的命令执行方法
-    public void executeCommand(String[] command) {
+    public int executeCommand(String[] command) {
         int result = executeFFmpegCommand(command);
-        // Only 0 counts as success. Any other code is just printed and never thrown.
+        // Only 0 counts as success. Any other code is printed and returned to the caller.
         if (result == 0) {
             System.out.println("执行成功");
         } else {
             System.out.println("执行失败");
         }
+        return result;
     }
 
     private native int executeFFmpegCommand(String[] command);

@@ -4,6 +4,7 @@ import static com.example.musicteaching.TestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,9 +170,12 @@ public class CastTest {
     public void ffmpegCommandWritesItsOutput() {
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "out.wav");
         out.delete();
-        new FFmpegCommandExecutor().executeCommand(new String[]{"ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=0.5", out.getPath()});
+        assertEquals(0, new FFmpegCommandExecutor().executeCommand(new String[]{"ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=0.5", out.getPath()}));
         assertTrue(out.length() > 44100 / 2);
+        // a command that fails tells its caller so
+        assertNotEquals(0, new FFmpegCommandExecutor().executeCommand(new String[]{"ffmpeg", "-y", "-loglevel", "quiet", "-i",
+                new File(out.getParentFile(), "missing.wav").getPath(), out.getPath()}));
     }
 
     @Test
