@@ -14,7 +14,7 @@ import java.util.List;
  * Queries on work_info. Insert returns the new rowid, and update and delete match on the entity's
  * primary key. An empty itemIds array matches no rows. The two getAllLocal… queries differ only in
  * using = or != on user_id. As a result, a null user_id, or a row whose user_id is NULL, matches
- * neither. The single-column updates return how many rows changed, which is 0 for an unknown id.
+ * neither. The UPDATE queries return how many rows changed, which is 0 for an unknown id.
  */
 @Dao
 public interface MusicVideoDao {
@@ -43,19 +43,19 @@ public interface MusicVideoDao {
     // 更新 default_tone(tone) 字段
     @Query("UPDATE work_info SET default_tone = :tone WHERE id = :item_id")
     int updateMusicVideoToneByWorkId(int tone, String item_id);
-    // 更新 current_tone(tone) 字段
-    @Query("UPDATE work_info SET current_tone = :tone WHERE id = :item_id")
-    int updateMusicVideoDownloadDemoByWorkId(String item_id,int tone, String path);
-    // 更新 changpu_path 下载状态
-    @Query("UPDATE work_info SET changpu_path = :path WHERE id = :item_id")
-    int updateMusicVideoDownloadChangpuPathByWorkId(String item_id,int statu, String path);
-    // 更新 yuanchang_path 下载状态
-    @Query("UPDATE work_info SET yuanchang_path = :path WHERE id = :item_id")
-    int updateMusicVideoDownloadYuanchangPathByWorkId(String item_id,int statu, String path);
-    // 更新 accompaniment_path 下载状态
-    @Query("UPDATE work_info SET accompaniment_path = :path WHERE id = :item_id")
-    int updateMusicVideoDownloadAccompanimentPathByWorkId(String item_id,int statu, String path);
-    // 更新 gangqinyin_path 下载状态
-    @Query("UPDATE work_info SET gangqinyin_path = :path WHERE id = :item_id")
-    int updateMusicVideoDownloadGangqinyinPathByWorkId(String item_id,int statu, String path);
+    // 更新 original_local_path 下载状态
+    @Query("UPDATE work_info SET original_local_path = :path , is_download = :statu WHERE id = :item_id")
+    int updateMusicVideoDownloadDemoByWorkId(String path,int statu, String item_id);
+    // 更新 changpu_local_path 下载状态
+    @Query("UPDATE work_info SET changpu_local_path = :path , is_download = :statu WHERE id = :item_id")
+    int updateMusicVideoDownloadChangpuPathByWorkId(String path,int statu, String item_id);
+    // 更新 yuanchang_local_path 下载状态
+    @Query("UPDATE work_info SET yuanchang_local_path = :path , is_download = :statu WHERE id = :item_id")
+    int updateMusicVideoDownloadYuanchangPathByWorkId(String path,int statu, String item_id);
+    // 更新 accompaniment_local_path 下载状态
+    @Query("UPDATE work_info SET accompaniment_local_path = :path , is_download = :statu WHERE id = :item_id")
+    int updateMusicVideoDownloadAccompanimentPathByWorkId(String path,int statu, String item_id);
+    // 更新 gangqinyin_local_path 下载状态
+    @Query("UPDATE work_info SET gangqinyin_local_path = :path , is_download = :statu WHERE id = :item_id")
+    int updateMusicVideoDownloadGangqinyinPathByWorkId(String path,int statu, String item_id);
 }
