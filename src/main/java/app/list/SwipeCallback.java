@@ -108,15 +108,9 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         }
         int layoutPosition = viewHolder.getLayoutPosition();
         if (layoutPosition < bindingAdapter.getHeaderCount() && bindingAdapter.getHeaderCount() != 0) {
-            Object valueOf = bindingAdapter.headers.get(layoutPosition);
-            if (bindingAdapter.headers.contains(valueOf)) {
-                // The index is taken before removal because the notification uses the position
-                // within headers, not the layout position.
-                int indexOf = bindingAdapter.headers.indexOf(valueOf);
-                // This removes the header model shown at the swiped position.
-                bindingAdapter.headers.remove(valueOf);
-                bindingAdapter.notifyItemRemoved(indexOf);
-            }
+            // Headers come first, so the layout position is also the index within headers.
+            bindingAdapter.headers.remove(layoutPosition);
+            bindingAdapter.notifyItemRemoved(layoutPosition);
         }
     }
 }
